@@ -1,0 +1,127 @@
+package ir.nordedor.activity;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.activity.OnBackPressedCallback;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import ir.nordedor.R;
+import ir.nordedor.adapter.RequestsGoldAdapter;
+import ir.nordedor.api.API;
+import ir.nordedor.builder.MainFunctions;
+import ir.nordedor.databinding.ActivityGoldReceiveReqsBinding;
+import ir.nordedor.enums.ClientDisplay;
+import ir.nordedor.model.ApiJS;
+import ir.nordedor.model.GoldRequest;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class GoldReceiveReqsActivity extends AppCompatActivity {
+
+    ActivityGoldReceiveReqsBinding binding;
+    public API api;
+    MainFunctions functions;
+    Context context = this;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = ActivityGoldReceiveReqsBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot_2());
+        api = new API(context);
+        functions = new MainFunctions(context);
+        binding.btnBack.setOnClickListener(view -> onBack());
+        binding.btnConfirm.setOnClickListener(v -> {
+            context.startActivity(new Intent(context, ReceivePhysicalGoldActivity.class));
+            ((Activity) context).overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_right);
+        });
+        binding.recItems.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
+        API_Runner("getGoldRequests");
+        getOnBackPressedDispatcher().addCallback(GoldReceiveReqsActivity.this, new OnBackPressedCallback(true) {
+            @Override
+            public void handleOnBackPressed() {
+                onBack();
+            }
+        });
+    }
+
+    List<GoldRequest> items = new ArrayList<>();
+
+    public void API_Runner(String method) {
+        switch (method) {
+            case "getGoldRequests":
+                api.getGoldRequests();
+                break;
+        }
+    }
+
+    public void formRunner(ClientDisplay cli) {
+        switch (cli) {
+            case PAGE_NOT_FOUND:
+                binding.shimmerLayout.setVisibility(View.INVISIBLE);
+                binding.recItems.setVisibility(View.INVISIBLE);
+                binding.errorView.getRoot_2().setVisibility(View.INVISIBLE);
+                binding.notFoundView.getRoot_2().setVisibility(View.VISIBLE);
+                break;
+            case PAGE_ERROR:
+                binding.shimmerLayout.setVisibility(View.INVISIBLE);
+                binding.recItems.setVisibility(View.INVISIBLE);
+                binding.errorView.getRoot_2().setVisibility(View.VISIBLE);
+                binding.notFoundView.getRoot_2().setVisibility(View.INVISIBLE);
+                binding.errorView.btnRetry.setOnClickListener(v -> {
+                    formRunner(ClientDisplay.PAGE_LOADING);
+                    API_Runner("getGoldRequests");
+                });
+                break;
+            case PAGE_LOADING:
+                binding.shimmerLayout.setVisibility(View.VISIBLE);
+                binding.recItems.setVisibility(View.INVISIBLE);
+                binding.errorView.getRoot_2().setVisibility(View.INVISIBLE);
+                binding.notFoundView.getRoot_2().setVisibility(View.INVISIBLE);
+                break;
+            case PAGE_OK:
+                binding.shimmerLayout.setVisibility(View.INVISIBLE);
+                binding.recItems.setVisibility(View.VISIBLE);
+                binding.errorView.getRoot_2().setVisibility(View.INVISIBLE);
+                binding.notFoundView.getRoot_2().setVisibility(View.INVISIBLE);
+                break;
+        }
+    }
+
+    public void onResult(int state, ApiJS apiJS) {
+        ((Activity) context).runOnUiThread(() -> {
+            if (state != 100) {
+                ClientDisplay display = functions.apiCodeToClient(state);
+                formRunner(display);
+                return;
+            }
+            try {
+                switch (apiJS.getMethod()) {
+                    case "getGoldRequests":
+                        items = (List<GoldRequest>) apiJS.getResult();
+                        if (items.isEmpty()) {
+                            formRunner(functions.apiCodeToClient(-10000));
+                        } else {
+                            binding.recItems.setAdapter(new RequestsGoldAdapter(context, items));
+                            formRunner(functions.apiCodeToClient(100));
+                        }
+                        break;
+                }
+            } catch (Exception e) {
+                e.printStackTrace();
+                formRunner(functions.apiCodeToClient(-100));
+            }
+        });
+    }
+
+    public void onBack() {
+        finish();
+        overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_left);
+    }
+}
