@@ -204,7 +204,7 @@ public class AddTicketActivity extends AppCompatActivity {
 
             dialog.setTitle(context.getString(R.string.title_support))
 
-                    .setItems_2(file_list, (dialogInterface, i) -> {
+                    .setItems(file_list, (dialogInterface, i) -> {
                         SUPPORT_SELECTED_ID = support_id.get(i);
                         editAmount.setText(file_list[i]);
                     })

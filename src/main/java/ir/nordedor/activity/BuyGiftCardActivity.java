@@ -211,8 +211,8 @@ public class BuyGiftCardActivity extends AppCompatActivity {
                 context,
                 R.layout.item_spinner,
                 R.id.autoCompleteItem,
-                context.getString(R.string.gram),
-                context.getString(R.string.milli_gram)
+                new String[]{context.getString(R.string.gram),
+                context.getString(R.string.milli_gram)}
         ));
         binding.tvUnit.setText(context.getString(R.string.gram), false);
         binding.etGold.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);

@@ -35,7 +35,7 @@ public class FactorActivity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = ActivityFactorBinding.inflate(getLayoutInflater());
-        setContentView(binding.getRoot_2());
+        setContentView(binding.getRoot());
         instance = this;
         textWatcher = new NumberTextWatcher(context);
         functions = new MainFunctions(context);

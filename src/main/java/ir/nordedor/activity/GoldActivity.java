@@ -48,7 +48,7 @@ public class GoldActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         instance = this;
         binding = ActivityGoldBinding.inflate(getLayoutInflater());
-        setContentView(binding.getRoot_2());
+        setContentView(binding.getRoot());
         api = new API(context, GoldActivity.this);
         sharedManager = new PrefSharedManager(context);
         toast = new Toast(context);

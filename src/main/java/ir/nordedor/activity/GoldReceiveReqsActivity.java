@@ -33,7 +33,7 @@ public class GoldReceiveReqsActivity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = ActivityGoldReceiveReqsBinding.inflate(getLayoutInflater());
-        setContentView(binding.getRoot_2());
+        setContentView(binding.getRoot());
         api = new API(context);
         functions = new MainFunctions(context);
         binding.btnBack.setOnClickListener(view -> onBack());
@@ -66,14 +66,14 @@ public class GoldReceiveReqsActivity extends AppCompatActivity {
             case PAGE_NOT_FOUND:
                 binding.shimmerLayout.setVisibility(View.INVISIBLE);
                 binding.recItems.setVisibility(View.INVISIBLE);
-                binding.errorView.getRoot_2().setVisibility(View.INVISIBLE);
-                binding.notFoundView.getRoot_2().setVisibility(View.VISIBLE);
+                binding.errorView.getRoot().setVisibility(View.INVISIBLE);
+                binding.notFoundView.getRoot().setVisibility(View.VISIBLE);
                 break;
             case PAGE_ERROR:
                 binding.shimmerLayout.setVisibility(View.INVISIBLE);
                 binding.recItems.setVisibility(View.INVISIBLE);
-                binding.errorView.getRoot_2().setVisibility(View.VISIBLE);
-                binding.notFoundView.getRoot_2().setVisibility(View.INVISIBLE);
+                binding.errorView.getRoot().setVisibility(View.VISIBLE);
+                binding.notFoundView.getRoot().setVisibility(View.INVISIBLE);
                 binding.errorView.btnRetry.setOnClickListener(v -> {
                     formRunner(ClientDisplay.PAGE_LOADING);
                     API_Runner("getGoldRequests");
@@ -82,14 +82,14 @@ public class GoldReceiveReqsActivity extends AppCompatActivity {
             case PAGE_LOADING:
                 binding.shimmerLayout.setVisibility(View.VISIBLE);
                 binding.recItems.setVisibility(View.INVISIBLE);
-                binding.errorView.getRoot_2().setVisibility(View.INVISIBLE);
-                binding.notFoundView.getRoot_2().setVisibility(View.INVISIBLE);
+                binding.errorView.getRoot().setVisibility(View.INVISIBLE);
+                binding.notFoundView.getRoot().setVisibility(View.INVISIBLE);
                 break;
             case PAGE_OK:
                 binding.shimmerLayout.setVisibility(View.INVISIBLE);
                 binding.recItems.setVisibility(View.VISIBLE);
-                binding.errorView.getRoot_2().setVisibility(View.INVISIBLE);
-                binding.notFoundView.getRoot_2().setVisibility(View.INVISIBLE);
+                binding.errorView.getRoot().setVisibility(View.INVISIBLE);
+                binding.notFoundView.getRoot().setVisibility(View.INVISIBLE);
                 break;
         }
     }

@@ -36,7 +36,7 @@ public class LoginVerifyActivity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = ActivityLoginVerifyBinding.inflate(getLayoutInflater());
-        View view = binding.getRoot_2();
+        View view = binding.getRoot();
         setContentView(view);instance = this;
         api = new API(context);
 

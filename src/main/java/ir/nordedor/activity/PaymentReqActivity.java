@@ -130,7 +130,7 @@ public class PaymentReqActivity extends AppCompatActivity {
         new MaterialAlertDialogBuilder(context)
                 .setTitle(context.getString(R.string.cansel_pay))
                 .setMessage(context.getString(R.string.dl_desc_cansel_payment))
-                .setPositiveButton_2(context.getText(R.string.dl_ok_censel_pay), (dialog, which) -> API_Runner(2))
+                .setPositiveButton(context.getText(R.string.dl_ok_censel_pay), (dialog, which) -> API_Runner(2))
                 .setNegativeButton(context.getText(R.string.exit_dialog_btn_negative), null)
                 .show();
     }

@@ -65,7 +65,7 @@ public class ReceivePhysicalGoldActivity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = ActivityReceivePhysicalGoldBinding.inflate(getLayoutInflater());
-        setContentView(binding.getRoot_2());
+        setContentView(binding.getRoot());
 
         instance = this;
         toast = new Toast(context);

@@ -58,7 +58,7 @@ public class RequestMoneyActivity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = ActivityRequestMoneyBinding.inflate(getLayoutInflater());
-        setContentView(binding.getRoot_2());
+        setContentView(binding.getRoot());
         instance = this;
         toast = new Toast(context);
         api = new API(context, RequestMoneyActivity.this);

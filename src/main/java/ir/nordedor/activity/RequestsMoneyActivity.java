@@ -38,7 +38,7 @@ public class RequestsMoneyActivity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = ActivityRequestsMoneyBinding.inflate(getLayoutInflater());
-        setContentView(binding.getRoot_2());
+        setContentView(binding.getRoot());
         instance = this;
         api = new API(context, RequestsMoneyActivity.this);
         toast = new Toast(context);

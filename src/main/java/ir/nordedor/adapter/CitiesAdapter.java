@@ -129,7 +129,7 @@ public class CitiesAdapter extends RecyclerView.Adapter implements Filterable {
         ItemCityBinding binding;
 
         public RecyclerViewHolder(ItemCityBinding binding) {
-            super(binding.getRoot_2());
+            super(binding.getRoot());
             this.binding = binding;
         }
     }

@@ -182,7 +182,7 @@ public class ContactAdapter extends RecyclerView.Adapter implements Filterable {
         ItemContactBinding binding;
 
         public ViewHolder(ItemContactBinding binding) {
-            super(binding.getRoot_2());
+            super(binding.getRoot());
             this.binding = binding;
         }
     }

@@ -228,7 +228,7 @@ public class ContactOnlineAdapter extends RecyclerView.Adapter implements Filter
         ItemContactOnlineBinding binding;
 
         public ViewHolder(ItemContactOnlineBinding binding) {
-            super(binding.getRoot_2());
+            super(binding.getRoot());
             this.binding = binding;
         }
     }
@@ -237,7 +237,7 @@ public class ContactOnlineAdapter extends RecyclerView.Adapter implements Filter
         ItemTitrBinding binding;
 
         public ViewHolderTitr(ItemTitrBinding binding) {
-            super(binding.getRoot_2());
+            super(binding.getRoot());
             this.binding = binding;
         }
     }

@@ -73,7 +73,7 @@ public class GiftCardsAdapter extends RecyclerView.Adapter {
         ItemGiftCardBinding binding;
 
         public ViewHolder(ItemGiftCardBinding binding) {
-            super(binding.getRoot_2());
+            super(binding.getRoot());
             this.binding = binding;
         }
     }

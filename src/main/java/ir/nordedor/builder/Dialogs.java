@@ -370,7 +370,7 @@ public class Dialogs {
         return new MaterialAlertDialogBuilder(context)
                 .setTitle("پیام تایید")
                 .setMessage("آیا می خواهید از حساب کاربری خود خارج شوید ؟ \n(تمامی داده ها در سرور ما محفوظ می باشد)")
-                .setPositiveButton_2("خروج از حساب", (dialogInterface, i) -> {
+                .setPositiveButton("خروج از حساب", (dialogInterface, i) -> {
                     DataModel model = new DataModel(context,true);
                     model.setISLOGINED(false);
                     model.removeAllData();
@@ -482,7 +482,7 @@ public class Dialogs {
         DialogImagePickerBinding binding = DialogImagePickerBinding.inflate(LayoutInflater.from(context));
         Dialog dialog = new Dialog(context);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        dialog.setContentView(binding.getRoot_2());
+        dialog.setContentView(binding.getRoot());
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.setCanceledOnTouchOutside(true);
         dialog.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);

@@ -85,7 +85,7 @@ public class NumberTextWatcher implements TextWatcher {
      * gives "1,234,567.89". Only the first two "."-separated tokens are used, so "1.2.3" gives
      * "1.2".
      */
-    private String getDecimalFormattedString(String value) {
+    protected String getDecimalFormattedString(String value) {
         StringTokenizer lst = new StringTokenizer(value, ".");
         String str1 = value;
         String str2 = "";

@@ -352,7 +352,7 @@ public class BuyGoldFragment extends Fragment {
         // schedules a calculation.
         binding.tvWallet.setOnClickListener(view -> binding.etPrice.setText(String.valueOf(sharedManager.getProfile().getPrice())));
 
-        return binding.getRoot_2();
+        return binding.getRoot();
     }
 
     public void setWallet(int wallet) {

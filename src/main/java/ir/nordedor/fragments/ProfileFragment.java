@@ -111,7 +111,7 @@ public class ProfileFragment extends Fragment {
         // This runs after the rows are configured because onView writes into the status label of
         // the auth row.
         onView();
-        return binding.getRoot_2();
+        return binding.getRoot();
     }
 
     /**
@@ -119,7 +119,7 @@ public class ProfileFragment extends Fragment {
      * contain consItem, because neither lookup is null-checked.
      */
     private void itemConfig(int item) {
-        View view = binding.getRoot_2().findViewById(item);
+        View view = binding.getRoot().findViewById(item);
         ConstraintLayout consItem = view.findViewById(R.id.consItem);
         if (item == R.id.itemEdit) {
             functions.socialButtonCreator(view, context.getString(R.string.edit_profile), R.drawable.ic_edit_profile);

@@ -315,7 +315,7 @@ public class SellGoldFragment extends Fragment {
             }
         });
 
-        return binding.getRoot_2();
+        return binding.getRoot();
     }
 
     private void unitConfig() {

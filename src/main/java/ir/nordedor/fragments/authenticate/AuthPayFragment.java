@@ -64,7 +64,7 @@ public class AuthPayFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState){
         binding = FragmentAuthenticatePayBinding.inflate(inflater, container, false);
-        View view = binding.getRoot_2();
+        View view = binding.getRoot();
 
         Settings settings = new PrefSharedManager(context).getSetting();
         Functions functions = new MainFunctions(context);

@@ -62,7 +62,7 @@ public class AuthPersonalFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState){
         binding = FragmentAuthenticatePersonalBinding.inflate(inflater, container, false);
-        View view = binding.getRoot_2();
+        View view = binding.getRoot();
 
         functions = new MainFunctions(context);
         toast = new Toast(context);

@@ -103,7 +103,7 @@ public class AuthVideoFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState){
         binding = FragmentAuthenticateVideoBinding.inflate(inflater, container, false);
-        View view = binding.getRoot_2();
+        View view = binding.getRoot();
 
         permissionManager = new PermissionManager(context);
         functions = new MainFunctions(context);
@@ -313,7 +313,7 @@ public class AuthVideoFragment extends Fragment {
                 // The last tick may never reach 100, so the bar is forced to its maximum.
                 binding.progress.setProgress(binding.progress.getMax());
                 // Recording stops 200 ms after the countdown finishes.
-                binding.getRoot_2().postDelayed(() -> {
+                binding.getRoot().postDelayed(() -> {
                     stopRecording();
                 }, 200);
             }

@@ -52,7 +52,7 @@ public class AuthWaitingFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState){
         binding = FragmentAuthenticateWaitingBinding.inflate(inflater, container, false);
-        View view = binding.getRoot_2();
+        View view = binding.getRoot();
 
         // OPEN BOTTOM SHEET LIST
         binding.btnConfirm.setOnClickListener(v -> {

@@ -106,6 +106,6 @@ public class ConfirmSellGoldBFragment extends BottomSheetDialogFragment {
             dismiss();
         });
 
-        return binding.getRoot_2();
+        return binding.getRoot();
     }
 }

@@ -138,7 +138,7 @@ public class ConvertClubBSFragment extends BottomSheetDialogFragment {
 
         binding.btnBack.setOnClickListener(view -> dismiss());
 
-        return binding.getRoot_2();
+        return binding.getRoot();
     }
 
     /**

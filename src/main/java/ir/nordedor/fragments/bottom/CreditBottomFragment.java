@@ -134,7 +134,7 @@ public class CreditBottomFragment extends BottomSheetDialogFragment implements V
         // strips commas.
         binding.etCustomPrice.addTextChangedListener(new NumberTextWatcher(binding.etCustomPrice, context));
 
-        return binding.getRoot_2();
+        return binding.getRoot();
     }
 
     /**

@@ -87,6 +87,6 @@ public class GiftCardCelebrateBSFragment extends BottomSheetDialogFragment {
             dismiss();
         });
 
-        return binding.getRoot_2();
+        return binding.getRoot();
     }
 }

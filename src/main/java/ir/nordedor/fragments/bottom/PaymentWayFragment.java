@@ -160,7 +160,7 @@ public class PaymentWayFragment extends BottomSheetDialogFragment{
                 +context.getString(R.string.vahed_mali));
         binding.tvGoldDesc.setText(context.getString(R.string.wallet_balance)+" "
                 +functions.goldText(profile.getGold()));
-        return binding.getRoot_2();
+        return binding.getRoot();
     }
 
     /**

@@ -52,7 +52,7 @@ public class SubsetCodeBSFragment extends BottomSheetDialogFragment {
             }
         });
         binding.btnBack.setOnClickListener(v-> dismiss());
-        return binding.getRoot_2();
+        return binding.getRoot();
     }
 
 }

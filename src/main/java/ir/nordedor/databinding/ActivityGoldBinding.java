@@ -1,0 +1,91 @@
+package ir.nordedor.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageButton;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import ir.nordedor.R;
+
+/**
+ * Binds activity_gold: the buy/sell gold screen. The fragment goes into frmPage by id, so it has
+ * no field here.
+ */
+public final class ActivityGoldBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final ImageButton imgBack;
+
+  @NonNull
+  public final TextView tvGoldPrice;
+
+  @NonNull
+  public final TextView tvTitle;
+
+  private ActivityGoldBinding(@NonNull ConstraintLayout rootView, @NonNull ImageButton imgBack,
+      @NonNull TextView tvGoldPrice, @NonNull TextView tvTitle) {
+    this.rootView = rootView;
+    this.imgBack = imgBack;
+    this.tvGoldPrice = tvGoldPrice;
+    this.tvTitle = tvTitle;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ActivityGoldBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityGoldBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.activity_gold, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityGoldBinding bind(@NonNull View rootView) {
+    // Breaks out with the id of the first missing view.
+    int id;
+    missingId: {
+      id = R.id.imgBack;
+      ImageButton imgBack = ViewBindings.findChildViewById(rootView, id);
+      if (imgBack == null) {
+        break missingId;
+      }
+
+      id = R.id.tvGoldPrice;
+      TextView tvGoldPrice = ViewBindings.findChildViewById(rootView, id);
+      if (tvGoldPrice == null) {
+        break missingId;
+      }
+
+      id = R.id.tvTitle;
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvTitle == null) {
+        break missingId;
+      }
+
+      return new ActivityGoldBinding((ConstraintLayout) rootView, imgBack, tvGoldPrice, tvTitle);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,18 @@
+package ir.nordedor.model;
+
+import com.google.gson.annotations.SerializedName;
+
+public class City {
+    @SerializedName("id")
+    private int id;
+    @SerializedName("name")
+    private String name;
+
+    public int getId() {
+        return id;
+    }
+
+    public String getName() {
+        return name;
+    }
+}
