@@ -37,12 +37,12 @@ public class LaunchApp {
 
     @Test
     public void start() throws Exception {
-        System.out.println("backend stand-in at " + Backend.server().url());
+        System.out.println("backend stand-in at " + App.server().url());
         String pkg = RuntimeEnvironment.getApplication().getPackageName();
         Intent launch = RuntimeEnvironment.getApplication().getPackageManager().getLaunchIntentForPackage(pkg);
         Activity activity = Robolectric.buildActivity(
                 Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class), launch).setup().get();
-        Backend.waitFor(() -> ShadowDialog.getLatestDialog() != null);
+        App.waitFor(() -> ShadowDialog.getLatestDialog() != null);
         System.out.println("screen: " + activity.getClass().getSimpleName());
         print(activity.getWindow().getDecorView(), "  ");
         Dialog dialog = ShadowDialog.getLatestDialog();

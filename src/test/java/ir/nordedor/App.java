@@ -1,0 +1,142 @@
+package ir.nordedor;
+
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.function.BooleanSupplier;
+
+import ir.nordedor.activity.LoginActivity;
+import ir.nordedor.activity.LoginVerifyActivity;
+import ir.nordedor.activity.PasswordActivity;
+import ir.nordedor.activity.SplashActivity;
+import stub.server.BackendServer;
+
+/**
+ * Test helper: one backend stand-in per test JVM on a free loopback port, the app's screens driven
+ * as a user would, and waiting on the UI while the app's HTTP answers arrive on other threads.
+ */
+public final class App {
+    public static final String PASSWORD = "1234";
+    private static BackendServer server;
+
+    private App() {
+    }
+
+    /** Starts the stand-in once and points the app's setting at it, before api.Config is read. */
+    public static synchronized BackendServer server() {
+        if (server == null) {
+            try {
+                server = BackendServer.start(0);
+            } catch (java.io.IOException e) {
+                throw new AssertionError(e);
+            }
+            System.setProperty("nordedor.backend", server.url());
+        }
+        return server;
+    }
+
+    /** Runs the main looper until the condition holds. */
+    public static void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out waiting on the app; last toast: " + ShadowToast.getTextOfLatestToast());
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    public static <T extends Activity> T start(Class<T> screen) {
+        return start(screen, new Intent(org.robolectric.RuntimeEnvironment.getApplication(), screen));
+    }
+
+    public static <T extends Activity> T start(Class<T> screen, Intent intent) {
+        return Robolectric.buildActivity(screen, intent).setup().get();
+    }
+
+    /** Waits until the screen starts another one, and returns that intent. */
+    public static Intent next(Activity from) {
+        waitFor(() -> shadowOf(from).peekNextStartedActivity() != null);
+        return shadowOf(from).getNextStartedActivity();
+    }
+
+    /** Waits until the screen starts the given one, creates it from that intent and returns it. */
+    public static <T extends Activity> T next(Activity from, Class<T> screen) {
+        Intent intent = next(from);
+        assertNotNull(intent.getComponent());
+        if (!intent.getComponent().getClassName().equals(screen.getName())) {
+            throw new AssertionError("started " + intent.getComponent().getClassName() + ", not " + screen.getName());
+        }
+        return start(screen, intent);
+    }
+
+    public static void click(Activity screen, int id) {
+        View v = screen.findViewById(id);
+        assertNotNull(v);
+        v.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    public static void type(Activity screen, int id, String text) {
+        ((EditText) screen.findViewById(id)).setText(text);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The start: the splash screen loads the settings and ends on the licence's security dialog. */
+    public static SplashActivity splash() {
+        server();
+        // A phone has an ANDROID_ID; Robolectric's device has none until one is set.
+        android.provider.Settings.Secure.putString(org.robolectric.RuntimeEnvironment.getApplication().getContentResolver(),
+                android.provider.Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718");
+        ShadowDialog.reset();
+        SplashActivity splash = start(SplashActivity.class);
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        return splash;
+    }
+
+    /**
+     * Logs a user in through the app's own screens, behind the licence check: settings from the
+     * splash screen, then login, SMS code, and a new app password. Returns the screen the password
+     * screen opens (MainActivity when the stand-in has approved the user's identity check).
+     */
+    public static Intent signIn(String mobile, boolean approved) {
+        splash();
+        LoginActivity login = start(LoginActivity.class);
+        return signIn(login, mobile, approved);
+    }
+
+    public static Intent signIn(LoginActivity login, String mobile, boolean approved) {
+        type(login, R.id.etMobile, mobile.substring(2));
+        ((android.widget.CheckBox) login.findViewById(R.id.checkBox)).setChecked(true);
+        click(login, R.id.btnLogin);
+        LoginVerifyActivity verify = next(login, LoginVerifyActivity.class);
+        type(verify, R.id.pinView, server().smsCode(mobile));
+        PasswordActivity password = next(verify, PasswordActivity.class);
+        if (approved) {
+            server().approveAuth(mobile);
+        }
+        int[] digits = {R.id.btn0, R.id.btn1, R.id.btn2, R.id.btn3, R.id.btn4, R.id.btn5, R.id.btn6, R.id.btn7, R.id.btn8, R.id.btn9};
+        for (char c : PASSWORD.toCharArray()) {
+            click(password, digits[c - '0']);
+        }
+        return next(password);
+    }
+}
