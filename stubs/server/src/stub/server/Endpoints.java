@@ -143,7 +143,8 @@ class Endpoints {
         need(gold > 0, "مقدار طلا نامعتبر است");
         long base = gold * m, com = commission(base);
         JsonObject g = s.settings.getAsJsonObject("gold");
-        return obj("final_price", buy ? base + com : Math.max(0, base - com), "final_gold", gold, "commission", com,
+        // Buy and sell screens add or take the commission themselves; a payment in gold ("") gets the net price.
+        return obj("final_price", kind.isEmpty() ? Math.max(0, base - com) : base, "final_gold", gold, "commission", com,
                 "commission_type", g.get("commission_type").getAsString(), "commission_val", g.get("commission_val").getAsString(),
                 "milli_gold_price", m);
     }
@@ -151,7 +152,6 @@ class Endpoints {
     JsonObject goldRequestCalc(long grams) {
         JsonObject g = s.settings.getAsJsonObject("gold");
         long min = g.get("receive_gold_min_gram").getAsLong(), val = g.get("receive_gold_commission_val").getAsLong(), m = s.milliGoldPrice();
-        need(grams >= min, "حداقل مقدار دریافت طلا " + min + " گرم است");
         String type = g.get("receive_gold_commission_type").getAsString();
         long com = type.equals("percent") ? grams * 1000 * m * val / 100 : grams * val;
         return obj("final_gold", grams, "commission", com, "milli_gold_price", m, "receive_gold_commission_type", type,
@@ -164,11 +164,11 @@ class Endpoints {
             JsonObject res = new JsonObject();
             for (String k : new String[]{"setting", "transfer", "chance", "club"}) res.add(k, s.settings.get(k).deepCopy());
             JsonObject st = res.getAsJsonObject("setting");
-            for (String k : new String[]{"app_website", "down_link"}) st.addProperty(k, st.get(k).getAsString().replace("{base}", s.url()));
+            for (String k : new String[]{"app_website", "down_link", "auth_url", "festival_url"}) st.addProperty(k, st.get(k).getAsString().replace("{base}", s.url()));
             st.addProperty("envato_purchased_status", 0); // the purchase licence is never granted
             return ok(DONE, res);
         });
-        on("v1/getMainPage", r -> ok(DONE, s.settings.get("main_page").deepCopy()));
+        on("v1/getMainPage", r -> ok(DONE, parse(s.settings.get("main_page").toString().replace("{base}", s.url()))));
         on("v2/getGoldPrice", r -> ok(DONE, obj("gold_price", String.valueOf(s.milliGoldPrice() * 1000), "milli_gold_price", s.milliGoldPrice())));
         on("php/getPrivacy", r -> {
             JsonObject o = lok(DONE);
@@ -285,7 +285,7 @@ class Endpoints {
             o.addProperty("gold_gift", u.giftGold);
             o.addProperty("earn", u.price);
             o.addProperty("point", u.point);
-            o.addProperty("gold_price", s.milliGoldPrice() * 1000);
+            o.addProperty("gold_price", s.milliGoldPrice()); // toman per milligram: the app multiplies it by the gold held
             o.addProperty("have_request", last == null ? 0 : 1);
             o.add("last_request_money", last == null ? JsonNull.INSTANCE : last);
             return o;
@@ -343,13 +343,13 @@ class Endpoints {
             User u = auth(r);
             JsonObject c = goldCalc("buy", "gold", r.l("gold"), 0, true);
             long gold = c.get("final_gold").getAsLong();
-            return pay(u, (int) r.l("gateway_id"), "خرید طلا", c.get("final_price").getAsLong(), c.get("final_price").getAsLong() - c.get("commission").getAsLong(),
+            return pay(u, (int) r.l("gateway_id"), "خرید طلا", c.get("final_price").getAsLong() + c.get("commission").getAsLong(), c.get("final_price").getAsLong(),
                     c.get("commission").getAsLong(), 4, () -> u.gold += gold);
         });
         on("v2/sellGold", r -> {
             User u = auth(r);
             JsonObject c = goldCalc("sell", "gold", r.l("gold"), 0, false);
-            long gold = c.get("final_gold").getAsLong(), price = c.get("final_price").getAsLong();
+            long gold = c.get("final_gold").getAsLong(), price = c.get("final_price").getAsLong() - c.get("commission").getAsLong();
             need(u.gold >= gold, "موجودی طلای شما کافی نیست");
             u.gold -= gold;
             u.price += price;
@@ -362,6 +362,7 @@ class Endpoints {
             User u = auth(r);
             long grams = r.l("gold");
             JsonObject c = goldRequestCalc(grams);
+            need(grams >= c.get("receive_gold_min_gram").getAsLong(), "حداقل مقدار دریافت طلا " + c.get("receive_gold_min_gram").getAsLong() + " گرم است");
             need(u.gold >= grams * 1000, "موجودی طلای شما کافی نیست");
             JsonObject address = null;
             for (JsonObject a : u.addresses) if (a.get("id").getAsString().equals(r.s("address_id"))) address = a;
@@ -446,6 +447,7 @@ class Endpoints {
             JsonObject o = lok(DONE);
             JsonArray a = new JsonArray();
             auth(r).withdrawals.forEach(a::add);
+            if (a.size() == 0) o.addProperty("result", 0); // the app reads result 0 as "no requests"
             o.add("data", a);
             return o;
         });
@@ -454,7 +456,7 @@ class Endpoints {
             JsonObject w = null;
             for (JsonObject x : u.withdrawals) if (x.get("id").getAsString().equals(r.s("pay_id"))) w = x;
             need(w != null && w.get("status").getAsInt() == 0, "این درخواست قابل لغو نیست");
-            w.addProperty("status", -1);
+            w.addProperty("status", -2); // -2 = cancelled by the user (-1 = rejected)
             w.addProperty("canseltime", now());
             u.price += w.get("amount").getAsLong();
             return lok("درخواست برداشت لغو شد");

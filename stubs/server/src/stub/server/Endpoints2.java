@@ -12,10 +12,10 @@ class Endpoints2 extends Endpoints {
 
     private static final String OPERATORS = "MCI MTN RTL";
 
-    /** Wage of a transfer for sender and receiver, from the transfer settings (type 1 = transfer, else pay). */
+    /** Wage of a transfer for sender and receiver, from the transfer settings (type 1 = transfer, 3 = a money request paid, else pay). */
     private long[] wages(int type, long price) {
-        String g = type == 1 ? "transfer_" : "transfer_pay_";
-        need(set("transfer", g + "status") == 1, "این نوع انتقال در حال حاضر فعال نیست");
+        String g = type == 1 ? "transfer_" : type == 3 ? "request_money_" : "transfer_pay_";
+        need(type == 3 || set("transfer", g + "status") == 1, "این نوع انتقال در حال حاضر فعال نیست");
         need(price >= set("transfer", g + "min"), "مبلغ کمتر از حداقل مجاز است");
         need(price <= set("transfer", g + "max"), "مبلغ بیشتر از حداکثر مجاز است");
         long kind = set("transfer", g + "kind");
@@ -85,7 +85,7 @@ class Endpoints2 extends Endpoints {
             User payer = byMobile(r.s("mobile_sender"));
             need(payer != u, "درخواست پول از خودتان ممکن نیست");
             long price = r.l("price");
-            need(price >= set("transfer", "transfer_min") && price <= set("transfer", "transfer_max"), "مبلغ درخواست در بازه مجاز نیست");
+            need(price >= set("transfer", "request_money_min") && price <= set("transfer", "request_money_max"), "مبلغ درخواست در بازه مجاز نیست");
             s.moneyRequests.add(obj("id", s.nextId(), "requester", u.mobile, "payer", payer.mobile, "desc", r.s("desc"),
                     "price", price, "status", 0, "create_time", now()));
             return ok("درخواست پول برای " + payer.mobile + " ارسال شد", null);
@@ -97,7 +97,7 @@ class Endpoints2 extends Endpoints {
                 boolean mine = q.get("requester").getAsString().equals(u.mobile);
                 if (!mine && !q.get("payer").getAsString().equals(u.mobile)) continue;
                 User other = s.users.get(q.get(mine ? "payer" : "requester").getAsString());
-                a.add(obj("id", q.get("id"), "kind", mine ? 2 : 1, "desc", q.get("desc"), "price", q.get("price"),
+                a.add(obj("id", q.get("id"), "kind", mine ? 1 : 2, "desc", q.get("desc"), "price", q.get("price"),
                         "status", q.get("status"), "create_time", q.get("create_time"), "customer", customer(other)));
             }
             return ok(DONE, a);

@@ -62,11 +62,11 @@ public class BankAccountActivity extends AppCompatActivity {
         Log.i("e", "onCreate: mobile = " + MOBILE);
 
         Bundle bundle = getIntent().getExtras();
-        // Any extras bundle switches to withdraw mode. "price" reads as 0 when absent.
+        // An amount ("price") switches to withdraw mode; without one (card-to-card) the list stays as is.
         if (bundle != null) {
             GET_PRICE = bundle.getInt("price");
             tvCredit.setVisibility(View.INVISIBLE);
-            isGet = true;
+            isGet = GET_PRICE > 0;
             if (bundle.containsKey("isTransfer")){
                 TRANSFER_STATUS = bundle.getBoolean("isTransfer");
             }

@@ -39,7 +39,7 @@ public class LoginActivity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = ActivityLoginBinding.inflate(getLayoutInflater());
-        View view = binding.getRoot();setContentView(view);
+        View view = binding.getRoot();setContentView(view);instance = this;
 
         rootUtil = new RootUtil();
         api = new API(context);

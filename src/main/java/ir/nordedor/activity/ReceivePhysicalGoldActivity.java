@@ -15,6 +15,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import ir.nordedor.R;
 import ir.nordedor.api.API;
+import ir.nordedor.api.Config;
 import ir.nordedor.builder.MainFunctions;
 import ir.nordedor.builder.NumberTextWatcher;
 import ir.nordedor.builder.PrefSharedManager;
@@ -138,6 +139,15 @@ public class ReceivePhysicalGoldActivity extends AppCompatActivity {
             case "calculateGoldRequest":
                 api.goldReqCalculator(gold);
                 break;
+            case "getAuthentication":
+                api.getAuth();
+                break;
+            case "sellGold":
+                api.sellGold(gold);
+                break;
+            case "updateUserPrice":
+                api.increasePrice(String.valueOf(Config.EDITMONEY));
+                break;
         }
     }
 
@@ -248,7 +258,7 @@ public class ReceivePhysicalGoldActivity extends AppCompatActivity {
     }
 
     /**
-     * Type 1 skips the authentication check. Types 2 and 3 proceed only when auth status is 2.
+     * Type 1 skips the authentication check. Types 2, 3 and 4 proceed only when auth status is 2.
      */
     public void doPay(int type, long price) {
         switch (type) {
@@ -271,6 +281,15 @@ public class ReceivePhysicalGoldActivity extends AppCompatActivity {
                     gold = (int) price;
                     payMethod = 0;
                     API_Runner("sellGold");
+                } else {
+                    API_Runner("getAuthentication");
+                    toast.toastWarningLong(context.getString(R.string.toast_need_auth_all));
+                }
+                break;
+            case 4:
+                if (sharedManager.getProfile().getAuthStatus() == 2) {
+                    payMethod = 0;
+                    API_Runner("updateUserPrice");
                 } else {
                     API_Runner("getAuthentication");
                     toast.toastWarningLong(context.getString(R.string.toast_need_auth_all));

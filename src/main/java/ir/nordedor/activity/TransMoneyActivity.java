@@ -331,6 +331,16 @@ public class TransMoneyActivity extends AppCompatActivity {
 
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // The request answered here is done with: later transfers must not carry its id or payee.
+        if (reqMoney) {
+            Config.REQ_ID = 0;
+            CUSTOMER = null;
+        }
+    }
+
+    @Override
     public void onBackPressed() {
         // The first back press only closes the guide. The guide list is rebuilt so help can be
         // shown again. A later press closes the screen.

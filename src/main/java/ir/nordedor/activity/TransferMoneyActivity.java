@@ -656,6 +656,7 @@ public class TransferMoneyActivity extends AppCompatActivity {
 
 
     public void setMobileContact(String mobileData) {
+        contactBottomFragment.dismiss();
         etMobile.setText(mobileData);
     }
 

@@ -12,6 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import ir.nordedor.activity.BuyChargeActivity;
+import ir.nordedor.activity.TransferMoneyActivity;
 import ir.nordedor.activity.ContactActivity;
 import ir.nordedor.builder.DigitConverter;
 import ir.nordedor.builder.ImageService;
@@ -117,10 +118,12 @@ public class ContactAdapter extends RecyclerView.Adapter implements Filterable {
         holder.binding.tvMobile.setText(converter.convert(customer.getMobile()));
 
         holder.binding.consItem.setOnClickListener(view -> {
-            // Without invites, only BuyChargeActivity reacts to a tap.
+            // Without invites, the tap hands the mobile to the screen that opened the sheet.
             if (!inviteEnable) {
                 if (context instanceof BuyChargeActivity)
                     ((BuyChargeActivity) context).setMobileContact(customer.getMobile());
+                else if (context instanceof TransferMoneyActivity)
+                    ((TransferMoneyActivity) context).setMobileContact(customer.getMobile());
             } else
                 //is not use app
                 if (!customer.isAppUser()) {

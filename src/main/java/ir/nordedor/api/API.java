@@ -4160,11 +4160,19 @@ public class API extends API_Helper {
                         Config.TRANSFER_PAY_WAGE_SENDER = data_transfer.getInt("transfer_pay_wage_sender");
                         Config.TRANSFER_PAY_WAGE_RECIVER = data_transfer.getInt("transfer_pay_wage_reciver");
                         Config.TRANSFER_PAY_MIN_WAGE = data_transfer.getInt("transfer_pay_min_wage");
+                        Config.REQUEST_MONEY_KIND = data_transfer.getInt("request_money_kind");
+                        Config.REQUEST_MONEY_MIN = data_transfer.getInt("request_money_min");
+                        Config.REQUEST_MONEY_MAX = data_transfer.getInt("request_money_max");
+                        Config.REQUEST_MONEY_WAGE_SENDER = data_transfer.getInt("request_money_wage_sender");
+                        Config.REQUEST_MONEY_WAGE_RECIVER = data_transfer.getInt("request_money_wage_reciver");
+                        Config.REQUEST_MONEY_MIN_WAGE = data_transfer.getInt("request_money_min_wage");
                         Config.CHANGE_PRICE = data_chance.getInt("chance_status");
                         Config.CHANGE_REPETITION_HOUR = data_chance.getInt("chance_repetition_hour");
                         Config.EXCHANGE_COIN_TO_PRICE_STATUS = data_chance.getInt("exchange_coin_to_price_status");
                         Config.COIN_PRICE_CONVERSION = data_chance.getDouble("coin_price_conversion");
                         Config.MIN_COIN_CONVERSION = data_chance.getInt("min_coin_conversion");
+                        Config.AUTH_URL = data_setting.optString("auth_url");
+                        Config.FESTIVAL_URL = data_setting.optString("festival_url");
 
                         DataModel model = new DataModel(context,true);
                         model.setPackage(data_setting.getString("package_name"));

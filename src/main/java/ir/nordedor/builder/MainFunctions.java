@@ -59,6 +59,7 @@ import ir.nordedor.activity.MainActivity;
 import ir.nordedor.activity.ManageBankingActivity;
 import ir.nordedor.activity.ManagePointActivity;
 import ir.nordedor.activity.PrivacyPolicyActivity;
+import ir.nordedor.activity.RequestMoneyActivity;
 import ir.nordedor.activity.ScanActivity;
 import ir.nordedor.activity.TicketsActivity;
 import ir.nordedor.activity.TransferMoneyActivity;
@@ -939,6 +940,10 @@ public class MainFunctions extends Functions {
                     ((Activity) context).overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_right);
                 } else
                     toast.toastError("پرداخت وجه فعلا غیر فعال می باشد");
+                break;
+            case "RequestMoneyActivity.class/APPLICATION":
+                context.startActivity(new Intent(context, RequestMoneyActivity.class));
+                ((Activity) context).overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_right);
                 break;
             case "ManagePointActivity.class/APPLICATION":
                 context.startActivity(new Intent(context, ManagePointActivity.class));

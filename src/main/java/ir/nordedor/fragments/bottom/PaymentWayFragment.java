@@ -117,7 +117,6 @@ public class PaymentWayFragment extends BottomSheetDialogFragment{
             goldAvailable = false;
             binding.fieldGold.setVisibility(View.GONE);
         }
-        else goldAvailable = true;
         // Full wallet payment: the description shows the balance left afterwards. For example, a
         // balance of 50,000 and a price of 30,000 shows 20,000.
         if (profile.getPrice() >= price){//when wallet is enough
