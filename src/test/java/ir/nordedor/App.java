@@ -106,6 +106,8 @@ public final class App {
         // A phone has an ANDROID_ID; Robolectric's device has none until one is set.
         android.provider.Settings.Secure.putString(org.robolectric.RuntimeEnvironment.getApplication().getContentResolver(),
                 android.provider.Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718");
+        // A phone creates the providers that the libraries' manifests declare; Robolectric doesn't.
+        Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider.class);
         ShadowDialog.reset();
         SplashActivity splash = start(SplashActivity.class);
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());

@@ -57,7 +57,7 @@ public class BackendServer {
     final Map<String, String> pendingCodes = new HashMap<>(), lastCodes = new HashMap<>();
     public final List<JsonObject> moneyRequests = new ArrayList<>(), tickets = new ArrayList<>(), messages = new ArrayList<>();
     public final Map<String, JsonObject> giftCards = new LinkedHashMap<>();
-    final List<JsonObject> trafficFines = new ArrayList<>();
+    public final List<JsonObject> trafficFines = new ArrayList<>();
     final java.util.Set<String> paidBills = new java.util.HashSet<>();
     final Map<String, Req.Part> uploads = new HashMap<>();
     /** Gateway decision hook: is this payment paid? The stand-in never pays; only test code may replace it. */

@@ -254,7 +254,7 @@ class Endpoints {
             o.addProperty("ref_text", "با کد معرف " + u.refCode + " ثبت‌نام کنید و هدیه طلا بگیرید");
             o.addProperty("user_id", String.valueOf(u.id));
             o.addProperty("inventory", u.price);
-            o.addProperty("user_status", "normal");
+            o.addProperty("user_status", u.status);
             return o;
         });
         on("php/recoveryPass", r -> {
@@ -333,7 +333,9 @@ class Endpoints {
         });
         on("v1/upgradeUserAccount", r -> {
             User u = auth(r);
-            throw fail(-1, "ارتقای حساب برای " + u.mobile + " در حال حاضر فعال نیست");
+            need(!u.status.equals("vip"), "حساب شما از قبل ویژه است");
+            long price = set("setting", "vip_price");
+            return pay(u, (int) r.l("gateway_id"), "ارتقای حساب به ویژه", price, price, 0, 0, () -> u.status = "vip");
         });
 
         // ---- gold ----

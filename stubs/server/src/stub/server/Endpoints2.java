@@ -264,6 +264,14 @@ class Endpoints2 extends Endpoints {
             u.price += price;
             return ok("امتیاز شما به موجودی کیف پول تبدیل شد", obj("payment", payOnly(u, "تبدیل امتیاز به وجه", price, 6)));
         });
+        on("php/getRefralls", r -> {
+            User u = byMobile(r.s("mobile"));
+            JsonArray a = new JsonArray();
+            for (User x : s.users.values()) if (u.refCode.equals(x.inviter)) a.add(obj("id", x.id, "name", x.name, "mobile", x.mobile, "create_time", x.createTime));
+            JsonObject o = lok(DONE);
+            o.add("data", a);
+            return o;
+        });
         on("v2/convertGiftGold", r -> {
             User u = auth(r);
             need(set("club", "exchange_gold_gift_to_gold_status") == 1, "تبدیل طلای هدیه در حال حاضر فعال نیست");

@@ -9,9 +9,10 @@ import java.util.List;
 public class User {
     public final int id;
     public final String mobile;
-    public String token, password, fingerprint = "", name = "", img = "", refCode, inviter, deviceId = "";
+    public String token, password, fingerprint = "", name = "", img = "", refCode, inviter, deviceId = "", status = "normal";
     /** Wallet in toman; gold and gift gold in milligrams. */
     public long price, gold, giftGold, point, lastSpin;
+    public final long createTime = System.currentTimeMillis() / 1000;
     public int subsets;
     /** KYC record with the keys of the app's Auth model (status, level, fname, …, payed). */
     public final JsonObject auth = new JsonObject();
@@ -45,10 +46,10 @@ public class User {
         o.addProperty("gold_gift", giftGold);
         o.addProperty("point", point);
         o.addProperty("ref_code", refCode);
-        o.addProperty("subset_code", inviter == null ? "" : inviter);
+        o.addProperty("subset_code", refCode);
         o.addProperty("subsets", subsets);
         o.addProperty("auth_status", authStatus());
-        o.addProperty("status", "normal");
+        o.addProperty("status", status);
         o.addProperty("have_pass", password != null);
         return o;
     }

@@ -21,6 +21,7 @@ import androidx.fragment.app.FragmentActivity;
 import ir.nordedor.DataModel;
 import ir.nordedor.R;
 import ir.nordedor.api.API;
+import ir.nordedor.api.Config;
 import ir.nordedor.builder.MainFunctions;
 import ir.nordedor.builder.PrefSharedManager;
 import ir.nordedor.builder.Toast;
@@ -215,12 +216,16 @@ public class BillActivity extends AppCompatActivity {
             case "sellGold":
                 api.sellGold(gold);
                 break;
+            case "updateUserPrice":
+                api.increasePrice(String.valueOf(Config.EDITMONEY));
+                break;
         }
     }
 
     /**
-     * Position 1 pays with method 1. Positions 2 and 3 need auth status 2, otherwise the auth data
-     * is fetched and a warning shown. Other positions do nothing.
+     * Position 1 pays with method 1. Positions 2 to 4 need auth status 2, otherwise the auth data
+     * is fetched and a warning shown; 4 adds the missing share to the wallet through the gateway.
+     * Other positions do nothing.
      */
     public void doPay(int itemPosition, long gold) {
         switch (itemPosition) {
@@ -243,6 +248,15 @@ public class BillActivity extends AppCompatActivity {
                     this.gold = gold;
                     payMethod = 0;
                     API_Runner("sellGold");
+                } else {
+                    API_Runner("getAuthentication");
+                    toast.toastWarningLong(context.getString(R.string.toast_need_auth_all));
+                }
+                break;
+            case 4:
+                if (sharedManager.getProfile().getAuthStatus() == 2) {
+                    payMethod = 0;
+                    API_Runner("updateUserPrice");
                 } else {
                     API_Runner("getAuthentication");
                     toast.toastWarningLong(context.getString(R.string.toast_need_auth_all));

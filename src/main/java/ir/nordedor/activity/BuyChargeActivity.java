@@ -25,6 +25,7 @@ import androidx.fragment.app.FragmentTransaction;
 import ir.nordedor.DataModel;
 import ir.nordedor.R;
 import ir.nordedor.api.API;
+import ir.nordedor.api.Config;
 import ir.nordedor.builder.Dialogs;
 import ir.nordedor.builder.DigitConverter;
 import ir.nordedor.builder.Functions;
@@ -124,6 +125,9 @@ public class BuyChargeActivity extends AppCompatActivity
             case "sellGold":
                 api.sellGold(gold);
                 break;
+            case "updateUserPrice":
+                api.increasePrice(String.valueOf(Config.EDITMONEY));
+                break;
         }
     }
 
@@ -193,8 +197,9 @@ public class BuyChargeActivity extends AppCompatActivity
     }
 
     /**
-     * Same rules as the bill screen: position 1 uses method 1, positions 2 and 3 need auth status
-     * 2, and any other position does nothing.
+     * Same rules as the bill screen: position 1 uses method 1, positions 2 to 4 need auth status
+     * 2 (4 adds the missing share to the wallet through the gateway), and any other position does
+     * nothing.
      */
     public void doPay(int itemPosition, long gold) {
         switch (itemPosition) {
@@ -217,6 +222,15 @@ public class BuyChargeActivity extends AppCompatActivity
                     this.gold = gold;
                     payMethod = 0;
                     API_Runner("sellGold");
+                } else {
+                    API_Runner("getAuthentication");
+                    toast.toastWarningLong(context.getString(R.string.toast_need_auth_all));
+                }
+                break;
+            case 4:
+                if (sharedManager.getProfile().getAuthStatus() == 2) {
+                    payMethod = 0;
+                    API_Runner("updateUserPrice");
                 } else {
                     API_Runner("getAuthentication");
                     toast.toastWarningLong(context.getString(R.string.toast_need_auth_all));

@@ -22,6 +22,7 @@ import ir.nordedor.R;
 import ir.nordedor.adapter.PagerInternet;
 import ir.nordedor.api.API;
 import ir.nordedor.api.API_Internet;
+import ir.nordedor.api.Config;
 import ir.nordedor.builder.PrefSharedManager;
 import ir.nordedor.builder.Toast;
 import ir.nordedor.fragments.AuthDialogFragment;
@@ -185,6 +186,10 @@ public class BuyInternetActivity extends AppCompatActivity {
             case "sellGold":
                 api.sellGold(gold);
                 break;
+
+            case "updateUserPrice":
+                api.increasePrice(String.valueOf(Config.EDITMONEY));
+                break;
         }
     }
 
@@ -244,8 +249,9 @@ public class BuyInternetActivity extends AppCompatActivity {
     }
 
     /**
-     * Method 1 buys directly with payMethod 1. Methods 2 and 3 need authStatus 2; otherwise auth
-     * data is fetched, a warning is shown and nothing is bought. The payMethod field must be set
+     * Method 1 buys directly with payMethod 1. Methods 2 to 4 need authStatus 2; otherwise auth
+     * data is fetched, a warning is shown and nothing is bought. Method 4 adds the missing share
+     * to the wallet through the gateway. The payMethod field must be set
      * before API_Runner, because the buy request reads the field, not the argument.
      */
     public void doPay (int payMethod, long gold) {
@@ -273,6 +279,16 @@ public class BuyInternetActivity extends AppCompatActivity {
                     // The gold is sold first. The purchase itself is sent only from the "sellGold"
                     // result.
                     API_Runner("sellGold");
+                } else {
+                    API_Runner("getAuthentication");
+                    toast.toastWarningLong(context.getString(R.string.toast_need_auth_all));
+                }
+                break;
+
+            case 4:
+                if (sharedManager.getProfile().getAuthStatus() == 2) {
+                    this.payMethod = 0;
+                    API_Runner("updateUserPrice");
                 } else {
                     API_Runner("getAuthentication");
                     toast.toastWarningLong(context.getString(R.string.toast_need_auth_all));

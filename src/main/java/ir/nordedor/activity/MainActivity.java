@@ -260,6 +260,9 @@ public class MainActivity extends AppCompatActivity {
             case "getPayments":
                 api.getPayments();
                 break;
+            case "getGifts/":
+                api.API_GetRefralls(new DataModel(context, false).getMOBILE());
+                break;
         }
     }
 

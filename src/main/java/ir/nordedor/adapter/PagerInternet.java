@@ -12,8 +12,8 @@ import ir.nordedor.fragments.Internet_Rightel;
 import ir.nordedor.model.InternetModel;
 
 /**
- * Tab 0 is Internet_Rightel, tab 1 is Internet_HamrahAval and tab 2 is Internet_Irancell. All
- * three share one InternetModel.
+ * Tab 0 is Internet_Rightel, tab 1 is Internet_Irancell and tab 2 is Internet_HamrahAval, as the
+ * activity's cards number them. All three share one InternetModel.
  */
 public class PagerInternet extends FragmentPagerAdapter {
 
@@ -35,9 +35,9 @@ public class PagerInternet extends FragmentPagerAdapter {
             case 0:
                 return new Internet_Rightel(context, model);
             case 1:
-                return new Internet_HamrahAval(context, model);
-            case 2:
                 return new Internet_Irancell(context, model);
+            case 2:
+                return new Internet_HamrahAval(context, model);
             default:
                 // Any position past 2 returns null, so tabCount must be 3 or less.
                 return null;

@@ -50,6 +50,7 @@ import android.os.StrictMode;
 import ir.nordedor.activity.CreditsActivity;
 import ir.nordedor.activity.LoginActivity;
 import ir.nordedor.activity.MainActivity;
+import ir.nordedor.activity.RefrallsActivity;
 import ir.nordedor.model.ApiJS;
 import ir.nordedor.model.Payment;
 import ir.nordedor.model.Profile;
@@ -3058,7 +3059,7 @@ public class API extends API_Helper {
                             } else {
                                 // Without a payment in the result, success only shows a toast and,
                                 // on ClubActivity, goes back.
-                                new Toast(context).toastSuccess(MSG);
+                                new Toast(context).toastSuccess(api.getMsg());
                                 if (context instanceof ClubActivity)
                                     ((ClubActivity) context).onBack();
                             }
@@ -3095,7 +3096,7 @@ public class API extends API_Helper {
                         api.result(object);
                         if (api.isSuccess()) {
                             endLoading();
-                            new Toast(context).toastSuccess(MSG);
+                            new Toast(context).toastSuccess(api.getMsg());
                             Profile profile = sharedManager.getProfile();
                             // Gift gold is zeroed in the cached profile and stored before
                             // ClubActivity is refreshed, so no second request is needed to show
@@ -3111,6 +3112,52 @@ public class API extends API_Helper {
                 } catch (JSONException | IOException e) {
                     e.printStackTrace();
                     errorGenerator(-1000, api);
+                }
+            }
+        });
+    }
+
+    public void API_GetRefralls(String mobile) {
+        OkHttpClient client = new OkHttpClient.Builder().connectTimeout(45, TimeUnit.SECONDS).readTimeout(45, TimeUnit.SECONDS).writeTimeout(45, TimeUnit.SECONDS).build();
+        String url = Config.BASE_API_URL + "getRefralls.php?security=" + CreateSecurityCode("API_SECRET_PLACEHOLDER") + "&mobile=" + mobile;
+        client.newCall(requestBuilder(url)).enqueue(new okhttp3.Callback() {
+            @Override
+            public void onFailure(Call call, final IOException e) {
+                ErrorNetDialog(context.getString(R.string.dl_netError_title), context.getString(R.string.dl_netError_desc), "getRefralls.php");
+            }
+
+            @Override
+            public void onResponse(Call call, final Response response) throws IOException {
+                try {
+                    JSONObject jsonObject = new JSONObject(response.peekBody(Long.MAX_VALUE).string());
+                    MSG = jsonObject.getString("msg");
+                    REQ = jsonObject.getInt("result");
+                    if (REQ == 1) {
+                        // The referral screen takes four parallel lists: ID, FULLNAME, MOBILE, DATE.
+                        JSONArray jsonArray = jsonObject.getJSONArray("data");
+                        ArrayList<String> arrFullname = new ArrayList<>(), arrMobile = new ArrayList<>(), arrDate = new ArrayList<>();
+                        ArrayList<Integer> arrId = new ArrayList<>();
+                        for (int x = 0; x < jsonArray.length(); x++) {
+                            JSONObject item = jsonArray.getJSONObject(x);
+                            arrId.add(item.getInt("id"));
+                            arrFullname.add(item.getString("name"));
+                            arrMobile.add(item.getString("mobile"));
+                            arrDate.add(new MainFunctions(context).getPersianDateSmall(item.getLong("create_time")));
+                        }
+                        activity.runOnUiThread(() -> {
+                            Intent intent = new Intent(context, RefrallsActivity.class);
+                            intent.putExtra("FULLNAME", arrFullname);
+                            intent.putExtra("DATE", arrDate);
+                            intent.putExtra("ID", arrId);
+                            intent.putExtra("MOBILE", arrMobile);
+                            context.startActivity(intent);
+                            activity.overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_right);
+                        });
+                    } else
+                        ErrorNetDialog(context.getString(R.string.server_err_data), MSG, "getRefralls.php");
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                    ErrorNetDialog(context.getString(R.string.server_err), context.getString(R.string.server_err_desc), "getRefralls.php");
                 }
             }
         });

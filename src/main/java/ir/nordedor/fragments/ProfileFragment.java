@@ -93,6 +93,7 @@ public class ProfileFragment extends Fragment {
         binding.consPoint.setOnClickListener(v -> {
 
         });
+        binding.consSubset.setOnClickListener(v -> ((MainActivity) context).API_Runner("getGifts/"));
 
         binding.imgProfile.setOnClickListener(v -> imageSelector.startAlbum());
 

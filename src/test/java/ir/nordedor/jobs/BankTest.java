@@ -23,6 +23,7 @@ import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -78,7 +79,8 @@ public class BankTest {
         App.waitFor(() -> rec.getAdapter() != null);
         rec.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         rec.layout(0, 0, 1080, 1920);
-        rec.findViewHolderForAdapterPosition(position).itemView.performClick();
+        View row = rec.findViewHolderForAdapterPosition(position).itemView, part = row.findViewById(R.id.cons_address);
+        (part != null ? part : row).performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -150,6 +152,7 @@ public class BankTest {
     @Test
     public void withdrawFromWalletTab() {
         String mobile = "09111100003";
+        Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider.class); // a phone starts it from the manifest
         MainActivity main = App.start(MainActivity.class, signIn(mobile, 50000, true));
         App.waitFor(() -> new PrefSharedManager(main).getProfile().getPrice() == 50000);
         WalletFragment wallet = null;

@@ -95,19 +95,33 @@ public class GiftCardTest {
     @Test
     public void listMyGiftCards() {
         ActivityController<MainActivity> main = signIn("09141400004", 1000);
+        System.out.println("T " + System.currentTimeMillis() + " " + "1");
         GiftCardsActivity list = menu(main.get(), R.id.consListCards, GiftCardsActivity.class);
+        System.out.println("T " + System.currentTimeMillis() + " " + "2");
         App.waitFor(() -> list.findViewById(R.id.notFoundView).getVisibility() == View.VISIBLE);
+        System.out.println("T " + System.currentTimeMillis() + " " + "3");
         make(menu(main.get(), R.id.consMakeCard, BuyGiftCardActivity.class), "1");
+        System.out.println("T " + System.currentTimeMillis() + " " + "4");
         GiftCardsActivity cards = menu(main.get(), R.id.consListCards, GiftCardsActivity.class);
+        System.out.println("T " + System.currentTimeMillis() + " " + "5");
         RecyclerView rec = cards.findViewById(R.id.recItems);
+        System.out.println("T " + System.currentTimeMillis() + " " + "6");
         App.waitFor(() -> rec.getVisibility() == View.VISIBLE && rec.getChildCount() == 1);
+        System.out.println("T " + System.currentTimeMillis() + " " + "7");
         rec.getChildAt(0).findViewById(R.id.consItem).performClick();
+        System.out.println("T " + System.currentTimeMillis() + " " + "8");
         assertEquals("1000", ((GiftCard) sheet(cards, GiftCardShareBSFragment.class).getArguments().getSerializable("bgc")).value);
+        System.out.println("T " + System.currentTimeMillis() + " " + "9");
         User user = App.server().user("09141400004");
+        System.out.println("T " + System.currentTimeMillis() + " " + "10");
         user.token = "expired";
+        System.out.println("T " + System.currentTimeMillis() + " " + "11");
         GiftCardsActivity failed = menu(main.get(), R.id.consListCards, GiftCardsActivity.class);
+        System.out.println("T " + System.currentTimeMillis() + " " + "12");
         App.waitFor(() -> failed.findViewById(R.id.errorView).getVisibility() == View.VISIBLE);
+        System.out.println("T " + System.currentTimeMillis() + " " + "13");
         main.destroy();
+        System.out.println("T " + System.currentTimeMillis() + " " + "14");
     }
 
     /** Signs a user in, gives them gold on the stand-in, and waits until MainActivity has read it. */

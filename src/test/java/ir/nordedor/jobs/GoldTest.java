@@ -22,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.neshan.mapsdk.MapView;
 import org.neshan.common.model.LatLng;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -166,6 +167,7 @@ public class GoldTest {
 
     /** Signs in, gives the user wallet money and gold, and waits for the Gold tab to know them. */
     private static MainActivity goldTab(String mobile, long price, long gold) {
+        Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider.class); // a phone starts it from the manifest
         Intent intent = App.signIn(mobile, true);
         User u = App.server().user(mobile);
         u.price = price;

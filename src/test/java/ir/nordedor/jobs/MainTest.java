@@ -92,6 +92,187 @@ public class MainTest {
         c.destroy();
     }
 
+    @Test
+    public void servicesListOpensEveryScreenAndTheSlideItsLink() {
+        ActivityController<MainActivity> c = main("09900000002", 0, 0);
+        MainActivity m = c.get();
+        App.click(m, MainActivity.ID_SERVICES);
+        RecyclerView grid = m.findViewById(R.id.frmServices).findViewById(R.id.recItems);
+        App.waitFor(() -> grid.getAdapter() != null);
+        RecyclerView.Adapter<?> items = grid.getAdapter();
+        List<String> opened = new ArrayList<>();
+        for (int i = 0; i < items.getItemCount(); i++) {
+            RecyclerView.ViewHolder row = items.createViewHolder(grid, 0);
+            ((RecyclerView.Adapter) items).bindViewHolder(row, i);
+            row.itemView.findViewById(R.id.consItem).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            Intent next = shadowOf(m).getNextStartedActivity();
+            if (next != null)
+                opened.add(next.getComponent() != null ? next.getComponent().getShortClassName() : next.getAction());
+        }
+        // every item opens its screen; the gift card menu is a sheet, rating needs the store's app
+        assertEquals(opened.toString(), items.getItemCount() - 2, opened.size());
+        sheet(m, GiftCardMenuBSFragment.class);
+        assertEquals(m.getString(R.string.bazaar_installation), ShadowToast.getTextOfLatestToast());
+        ViewPager slider = m.findViewById(R.id.frmServices).findViewById(R.id.slider);
+        slider.getChildAt(0).findViewById(R.id.consSlide).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent link = App.next(m);
+        assertEquals(Intent.ACTION_VIEW, link.getAction());
+        assertEquals(App.server().url() + "/", link.getDataString());
+        c.destroy();
+    }
+
+    @Test
+    public void topUpOpensTheGatewayAndAnUnpaidReturnShowsTheFailedReceipt() throws Exception {
+        ActivityController<MainActivity> c = main("09900000003", 0, 0);
+        MainActivity m = c.get();
+        App.click(m, MainActivity.ID_WALLET);
+        App.click(m, R.id.frmDeposit);
+        CreditBottomFragment topUp = sheet(m, CreditBottomFragment.class);
+        ((EditText) topUp.getView().findViewById(R.id.etCustomPrice)).setText("5000");
+        click(topUp, R.id.btnConfirm);
+        assertEquals(m.getString(R.string.toast_error_min_payment).replace("{price}", new DigitConverter().convert(10000))
+                + " " + m.getString(R.string.vahed_mali), ShadowToast.getTextOfLatestToast());
+        FactorActivity receipt = topUp(m, topUp, R.id.tv50);
+        assertEquals(m.getString(R.string.title_factor_un_success), text(receipt.getWindow().getDecorView(), R.id.tvTitle));
+        assertEquals(0, App.server().user("09900000003").price);
+        c.destroy();
+    }
+
+    @Test
+    public void paidTopUpRaisesTheBalanceAndListsItsReceipt() throws Exception {
+        ActivityController<MainActivity> c = main("09900000004", 0, 0);
+        MainActivity m = c.get();
+        App.click(m, MainActivity.ID_WALLET);
+        App.click(m, R.id.frmDeposit);
+        App.server().bank = p -> true;
+        FactorActivity paid;
+        try {
+            paid = topUp(m, sheet(m, CreditBottomFragment.class), R.id.tv20);
+        } finally {
+            App.server().bank = p -> false;
+        }
+        assertEquals(m.getString(R.string.title_factor_success), text(paid.getWindow().getDecorView(), R.id.tvTitle));
+        paid.onBackPressed();
+        View bar = m.findViewById(R.id.include);
+        App.waitFor(() -> text(bar, R.id.tvPrice).equals(price(m, 20000)));
+        RecyclerView list = m.findViewById(R.id.frmWallet).findViewById(R.id.recItems);
+        App.waitFor(() -> list.getAdapter() != null && list.getChildCount() == 1);
+        list.getChildAt(0).findViewById(R.id.consItem).performClick();
+        FactorActivity receipt = App.next(m, FactorActivity.class);
+        assertEquals(price(m, 20000), text(receipt.getWindow().getDecorView(), R.id.tvPrice));
+        App.click(m, MainActivity.ID_PROFILE);
+        m.findViewById(R.id.itemPayments).findViewById(R.id.consItem).performClick();
+        CreditsActivity credits = App.next(m, CreditsActivity.class);
+        RecyclerView rows = credits.findViewById(R.id.recItem);
+        App.waitFor(() -> rows.getVisibility() == View.VISIBLE && rows.getChildCount() == 1);
+        rows.getChildAt(0).performClick();
+        assertEquals(FactorActivity.class.getName(), App.next(credits).getComponent().getClassName());
+        c.destroy();
+    }
+
+    /** Picks an amount, confirms, follows the gateway as a browser would and opens its return link. */
+    private static FactorActivity topUp(MainActivity m, CreditBottomFragment sheet, int amount) throws Exception {
+        click(sheet, amount);
+        click(sheet, R.id.btnConfirm);
+        Intent gateway = App.next(m);
+        assertEquals(Intent.ACTION_VIEW, gateway.getAction());
+        HttpURLConnection http = (HttpURLConnection) new URL(gateway.getDataString()).openConnection();
+        http.setInstanceFollowRedirects(false);
+        Intent back = new Intent(Intent.ACTION_VIEW, Uri.parse(http.getHeaderField("Location")));
+        back.addCategory(Intent.CATEGORY_BROWSABLE);
+        assertEquals(FactorActivity.class.getName(), m.getPackageManager().resolveActivity(back, 0).activityInfo.name);
+        return App.start(FactorActivity.class, back);
+    }
+
+    @Test
+    public void profileEditsTheNameAndUploadsThePhoto() throws Exception {
+        ActivityController<MainActivity> c = main("09900000005", 0, 0);
+        MainActivity m = c.get();
+        App.click(m, MainActivity.ID_PROFILE);
+        m.findViewById(R.id.itemEdit).findViewById(R.id.consItem).performClick();
+        Dialog edit = ShadowDialog.getLatestDialog();
+        EditText name = edit.findViewById(R.id.etFullName);
+        String[] refused = {"", "۱۲۳۴۵۶۷۸۹۰۱۲۳۴۵۶۷۸۹۰۱۲۳۴۵۶۷۸۹۰۱"};
+        for (String wrong : refused) {
+            name.setText(wrong);
+            edit.findViewById(R.id.btn_accept).performClick();
+            assertNotNull(name.getError());
+        }
+        name.setText("سارا احمدی");
+        edit.findViewById(R.id.btn_accept).performClick();
+        App.waitFor(() -> m.getString(R.string.toast_profile_updated).equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("سارا احمدی", App.server().user("09900000005").name);
+        assertEquals("سارا احمدی", text(m.findViewById(R.id.frmProfile), R.id.tvName));
+        App.click(m, R.id.imgProfile);
+        Intent picker = shadowOf(m).getNextStartedActivityForResult().intent;
+        File photo = new File(m.getCacheDir(), "me.png");
+        android.graphics.Bitmap.createBitmap(300, 300, android.graphics.Bitmap.Config.ARGB_8888)
+                .compress(android.graphics.Bitmap.CompressFormat.PNG, 100, new FileOutputStream(photo));
+        ArrayList<Uri> picked = new ArrayList<>();
+        picked.add(Uri.fromFile(photo));
+        shadowOf(m).receiveResult(picker, Activity.RESULT_OK, new Intent().putParcelableArrayListExtra("intent_path", picked));
+        User u = App.server().user("09900000005");
+        App.waitFor(() -> !u.img.isEmpty());
+        m.API_Runner("getProfile");
+        App.waitFor(() -> u.img.equals(new ir.nordedor.builder.PrefSharedManager(m).getProfile().getImg()));
+        c.destroy();
+    }
+
+    @Test
+    public void webItemsOpenInItemActivity() {
+        ActivityController<MainActivity> c = main("09900000006", 0, 0);
+        MainActivity m = c.get();
+        App.click(m, R.id.consPoint);
+        ManagePointActivity points = App.next(m, ManagePointActivity.class);
+        App.click(points, R.id.cons_add_inven);
+        assertEquals(App.server().url() + "/festival", web(App.next(points, ItemActivity.class)));
+        App.click(m, MainActivity.ID_WALLET);
+        App.click(m, R.id.frmManage);
+        ManageBankingActivity banking = App.next(m, ManageBankingActivity.class);
+        App.click(banking, R.id.cons_7);
+        assertEquals(App.server().url() + "/auth", web(App.next(banking, ItemActivity.class)));
+        ir.nordedor.model.MainItem item = new ir.nordedor.model.MainItem();
+        item.title = "قیمت روز طلا";
+        item.url = "WEBVIEW#" + App.server().url() + "/gold-rates#";
+        new ir.nordedor.builder.MainFunctions(m).onMainItemClick(item, null);
+        ItemActivity page = App.next(m, ItemActivity.class);
+        assertEquals(App.server().url() + "/gold-rates", web(page));
+        assertEquals("قیمت روز طلا", text(page.getWindow().getDecorView(), R.id.tvTitle));
+        c.destroy();
+    }
+
+    private static String web(ItemActivity page) {
+        return shadowOf((android.webkit.WebView) page.findViewById(R.id.web)).getLastLoadedUrl();
+    }
+
+    @Test
+    public void bankingAndPointMenusOpenTheirJobs() {
+        ActivityController<MainActivity> c = main("09900000007", 8000, 0);
+        MainActivity m = c.get();
+        App.click(m, MainActivity.ID_WALLET);
+        App.click(m, R.id.frmManage);
+        ManageBankingActivity banking = App.next(m, ManageBankingActivity.class);
+        App.waitFor(() -> text(banking.getWindow().getDecorView(), R.id.textView54).contains(new DigitConverter().convert("8,000")));
+        App.click(banking, R.id.cons_3);
+        assertEquals(m.getString(R.string.error_inven_get), ShadowToast.getTextOfLatestToast());
+        int[] menu = {R.id.cons_1, R.id.cons_2, R.id.cons_4, R.id.cons_5, R.id.cons_6, R.id.consReqMonies};
+        String[] screens = {"TransferMoneyCodeActivity", "TransferMoneyActivity", "PaymentReqActivity", "BankAccountActivity", "CreditsActivity", "RequestsMoneyActivity"};
+        for (int i = 0; i < menu.length; i++) {
+            App.click(banking, menu[i]);
+            assertEquals(".activity." + screens[i], App.next(banking).getComponent().getShortClassName());
+        }
+        App.click(m, MainActivity.ID_GOLD);
+        App.click(m, R.id.consPoint);
+        ManagePointActivity points = App.next(m, ManagePointActivity.class);
+        App.click(points, R.id.cons_1);
+        assertEquals(CasinoActivity.class.getName(), App.next(points).getComponent().getClassName());
+        App.click(points, R.id.cons_2);
+        assertTrue(ShadowToast.getTextOfLatestToast().contains("امتیاز"));
+        c.destroy();
+    }
+
     private static String text(View parent, int id) {
         return ((TextView) parent.findViewById(id)).getText().toString();
     }
@@ -102,14 +283,22 @@ public class MainTest {
 
     /** Signs a user in, sets their wallet and gold on the stand-in, and waits until the toolbar shows the wallet. */
     private static ActivityController<MainActivity> main(String mobile, long price, long gold) {
+        Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider.class); // a phone starts it from the manifest
         Intent intent = App.signIn(mobile, true);
         User u = App.server().user(mobile);
         u.price = price;
         u.gold = gold;
         ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, intent).setup();
+        // The 30 s timer's first round may answer before Robolectric has attached the tabs: run it again.
+        main.get().API_Runner("getMinData");
         View bar = main.get().findViewById(R.id.include);
         App.waitFor(() -> text(bar, R.id.tvPrice).equals(price(main.get(), price)));
         return main;
+    }
+
+    private static void click(Fragment f, int id) {
+        f.getView().findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static <T extends Fragment> T sheet(FragmentActivity a, Class<T> type) {

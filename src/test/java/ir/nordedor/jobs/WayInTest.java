@@ -20,8 +20,10 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadow.api.Shadow;
@@ -29,6 +31,8 @@ import org.robolectric.shadows.ShadowBiometricManager;
 import org.robolectric.shadows.ShadowBiometricPrompt;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import com.squareup.picasso.PicassoProvider;
 
 import java.time.Duration;
 
@@ -46,6 +50,11 @@ import ir.nordedor.fragments.bottom.SubsetCodeBSFragment;
 /** The way in: splash, login with the SMS code, app password, fingerprint, log out and exit. */
 @RunWith(RobolectricTestRunner.class)
 public class WayInTest {
+
+    @Before
+    public void startPicasso() {
+        Robolectric.setupContentProvider(PicassoProvider.class); // a phone starts it from the manifest
+    }
 
     @Test
     public void newUserLogsInAndReachesMain() {
@@ -154,11 +163,13 @@ public class WayInTest {
 
     @Test
     public void fingerprintUnlocksWithTheRegisteredValue() {
+        org.robolectric.shadows.ShadowLog.stream = System.out;
         App.signIn("09800000008", true);
         biometrics();
         PasswordActivity unlock = App.start(PasswordActivity.class);
         App.click(unlock, R.id.imgFingerPrint);
-        App.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.imageView22) != null);
+        try { App.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.imageView22) != null); }
+        catch (AssertionError e) { for (Dialog d : ShadowDialog.getShownDialogs()) System.out.println("DLG " + d + " " + d.findViewById(R.id.tvDesc) + " " + d.findViewById(R.id.imageView22)); throw e; }
         App.server().user("09800000008").fingerprint = "finger-0008";
         App.click(unlock, R.id.imgFingerPrint);
         App.waitFor(() -> ShadowBiometricPrompt.getCurrentPrompt() != null);

@@ -1,0 +1,309 @@
+package ir.nordedor.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.ClipboardManager;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.content.Context;
+import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
+import android.provider.ContactsContract;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.DialogFragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.Result;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowContentResolver;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+
+import ir.nordedor.App;
+import ir.nordedor.R;
+import ir.nordedor.activity.BillActivity;
+import ir.nordedor.activity.ContactActivity;
+import ir.nordedor.activity.FactorActivity;
+import ir.nordedor.activity.MainActivity;
+import ir.nordedor.activity.ManageBankingActivity;
+import ir.nordedor.activity.RequestMoneyActivity;
+import ir.nordedor.activity.RequestsMoneyActivity;
+import ir.nordedor.activity.ScanActivity;
+import ir.nordedor.activity.TransMoneyActivity;
+import ir.nordedor.activity.TransferMoneyActivity;
+import ir.nordedor.activity.TransferMoneyCodeActivity;
+import stub.server.BackendServer;
+
+/** Sending, paying by code, requesting and answering money between two users; the scanner and my QR. */
+@RunWith(RobolectricTestRunner.class)
+public class TransferTest {
+    private final BackendServer server = App.server();
+
+    /** Signs the payee in, then the payer, whose login the app keeps, with money in the payer's wallet. */
+    private Intent twoUsers(String payee, String payer, long wallet) {
+        App.signIn(payee, true);
+        Intent main = App.signIn(payer, true);
+        server.user(payer).price = wallet;
+        return main;
+    }
+
+    /** The phone book holds one contact, and the app may read it and use the camera. */
+    private static void contacts(String name, String mobile) {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS, Manifest.permission.CAMERA);
+        if (name == null) return;
+        ShadowContentResolver.registerProviderInternal(ContactsContract.AUTHORITY, new ContentProvider() {
+            @Override public boolean onCreate() { return true; }
+            @Override public Cursor query(Uri u, String[] p, String s, String[] a, String o) {
+                MatrixCursor c = new MatrixCursor(new String[]{ContactsContract.CommonDataKinds.Phone.DISPLAY_NAME, ContactsContract.CommonDataKinds.Phone.NUMBER});
+                c.addRow(new Object[]{name, mobile});
+                return c;
+            }
+            @Override public String getType(Uri u) { return null; }
+            @Override public Uri insert(Uri u, ContentValues v) { return null; }
+            @Override public int delete(Uri u, String s, String[] a) { return 0; }
+            @Override public int update(Uri u, ContentValues v, String s, String[] a) { return 0; }
+        });
+    }
+
+    /** The payee asks the payer for money through the stand-in, as the payee's phone would. */
+    private void request(String payee, String payer, int price) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(server.url() + "/api/v2/requestMoney/").openConnection();
+        c.setDoOutput(true);
+        c.getOutputStream().write(("mobile=" + payee + "&token=" + URLEncoder.encode(server.user(payee).token, "UTF-8") + "&mobile_sender=" + payer
+                + "&desc=" + URLEncoder.encode("اجاره", "UTF-8") + "&price=" + price).getBytes(StandardCharsets.UTF_8));
+        assertEquals(200, c.getResponseCode());
+    }
+
+    private JsonObject lastRequest(String payer) {
+        JsonObject last = null;
+        for (JsonObject q : server.moneyRequests) if (q.get("payer").getAsString().equals(payer)) last = q;
+        return last;
+    }
+
+    /** Lays a list out as the screen would and returns one of its rows. */
+    private static View row(View list, int position) {
+        RecyclerView rv = (RecyclerView) list;
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1080, 6000);
+        return rv.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    private static View sheet(AppCompatActivity screen, String tag) {
+        App.waitFor(() -> screen.getSupportFragmentManager().findFragmentByTag(tag) != null);
+        return ((DialogFragment) screen.getSupportFragmentManager().findFragmentByTag(tag)).getDialog().getWindow().getDecorView();
+    }
+
+    private static String text(AppCompatActivity screen, int id) {
+        return ((EditText) screen.findViewById(id)).getText().toString();
+    }
+
+    private static ManageBankingActivity banking() {
+        ManageBankingActivity bank = App.start(ManageBankingActivity.class);
+        App.waitFor(() -> ((android.widget.TextView) bank.findViewById(R.id.textView54)).length() > 0);
+        return bank;
+    }
+
+    @Test
+    public void sendsMoneyToMobileFromWalletWithContactsAndScan() {
+        twoUsers("09121211002", "09121211001", 50000);
+        contacts("علی", "09121211002");
+        ManageBankingActivity bank = banking();
+        App.click(bank, R.id.cons_2);
+        TransferMoneyActivity t = App.next(bank, TransferMoneyActivity.class);
+        App.type(t, R.id.edit_pass, "20000");
+        App.type(t, R.id.editfield2, "09121211001");
+        App.click(t, R.id.btn_accept);
+        assertEquals("شما برای شماره موبایل خودتان نمی توانید وجهی بفرستید", ShadowToast.getTextOfLatestToast());
+
+        App.click(t, R.id.imgContact);
+        row(sheet(t, "contact_Bottom_Fragment").findViewById(R.id.recItems), 0).findViewById(R.id.consItem).performClick();
+        assertEquals("09121211002", text(t, R.id.editfield2));
+        App.type(t, R.id.editfield2, "");
+        App.click(t, R.id.imageButton7);
+        App.next(t, ScanActivity.class).handleResult(new Result("09121211002", null, null, BarcodeFormat.QR_CODE));
+        assertEquals("09121211002", text(t, R.id.editfield2));
+
+        App.click(t, R.id.btn_accept);
+        App.waitFor(() -> t.findViewById(R.id.cons_tranfer_2).getVisibility() == View.VISIBLE);
+        App.click(t, R.id.card_wallet);
+        App.click(t, R.id.btn_accept2);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn1).performClick();
+        assertEquals(FactorActivity.class.getName(), App.next(t).getComponent().getClassName());
+        assertEquals(30000, server.user("09121211001").price);
+        assertEquals(20000, server.user("09121211002").price);
+    }
+
+    @Test
+    public void paysUserCodeThroughGateway() throws Exception {
+        twoUsers("09121212002", "09121212001", 0);
+        ManageBankingActivity bank = banking();
+        App.click(bank, R.id.cons_1);
+        TransferMoneyCodeActivity t = App.next(bank, TransferMoneyCodeActivity.class);
+        App.type(t, R.id.edit_pass, "150000");
+        App.type(t, R.id.editfield2, server.user("09121212002").refCode);
+        App.click(t, R.id.btn_accept);
+        App.waitFor(() -> t.findViewById(R.id.cons_tranfer_2).getVisibility() == View.VISIBLE);
+        App.click(t, R.id.btn_accept2);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn1).performClick();
+        Intent gateway = App.next(t);
+        assertEquals(Intent.ACTION_VIEW, gateway.getAction());
+
+        server.bank = p -> true;
+        String back;
+        try {
+            HttpURLConnection c = (HttpURLConnection) new URL(gateway.getDataString()).openConnection();
+            c.setInstanceFollowRedirects(false);
+            back = c.getHeaderField("Location");
+        } finally {
+            server.bank = p -> false;
+        }
+        App.start(FactorActivity.class, new Intent(Intent.ACTION_VIEW, Uri.parse(back)));
+        assertEquals(149000, server.user("09121212002").price); // pay-by-code wage of the receiver: 1000
+    }
+
+    @Test
+    public void paysContactChosenInContactScreen() {
+        Intent main = twoUsers("09121213002", "09121213001", 60000);
+        contacts("سارا", "09121213002");
+        ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class, main).setup();
+        try {
+            App.waitFor(() -> MainActivity.USER_PRICE == 60000);
+            TransMoneyActivity t = App.start(TransMoneyActivity.class);
+            App.click(t, R.id.btnContact);
+            ContactActivity contact = App.next(t, ContactActivity.class);
+            App.waitFor(() -> contact.findViewById(R.id.recItems).getVisibility() == View.VISIBLE);
+            row(contact.findViewById(R.id.recItems), 1).findViewById(R.id.consItem).performClick();
+            assertEquals("09121213002", text(t, R.id.etReceiver));
+            App.type(t, R.id.etPrice, "20000");
+            App.click(t, R.id.consWalletToWallet);
+            App.click(t, R.id.btnCheck);
+            sheet(t, "Fragment_Bottom_Dialog").findViewById(R.id.btnConfirm).performClick();
+            assertEquals(FactorActivity.class.getName(), App.next(t).getComponent().getClassName());
+            assertEquals(40000, server.user("09121213001").price);
+            assertEquals(20000, server.user("09121213002").price);
+        } finally {
+            home.destroy();
+        }
+    }
+
+    @Test
+    public void requestsMoneyFromServicesItem() {
+        Intent main = twoUsers("09121214002", "09121214001", 0);
+        contacts("رضا", "09121214002");
+        ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class, main).setup();
+        try {
+            RecyclerView items = home.get().servicesFragment.getView().findViewById(R.id.recItems);
+            App.waitFor(() -> items.getAdapter() != null);
+            for (int i = 0; ; i++) {
+                View item = row(items, i);
+                if (((android.widget.TextView) item.findViewById(R.id.tvItem)).getText().toString().equals("درخواست پول")) {
+                    item.findViewById(R.id.consItem).performClick();
+                    break;
+                }
+            }
+            RequestMoneyActivity r = App.next(home.get(), RequestMoneyActivity.class);
+            row(sheet(r, "contact_Bottom_Fragment").findViewById(R.id.recItems), 1).findViewById(R.id.consItem).performClick();
+            App.type(r, R.id.etDesc, "سهم شام");
+            App.type(r, R.id.etPrice, "500");
+            App.click(r, R.id.btnConfirm);
+            assertEquals(null, lastRequest("09121214002")); // below the request minimum from settings
+            App.type(r, R.id.etPrice, "25000");
+            App.click(r, R.id.btnConfirm);
+            App.waitFor(r::isFinishing);
+            JsonObject q = lastRequest("09121214002");
+            assertEquals("09121214001", q.get("requester").getAsString());
+            assertEquals(25000, q.get("price").getAsInt());
+        } finally {
+            home.destroy();
+        }
+    }
+
+    @Test
+    public void paysRequestFromMainAlarm() throws Exception {
+        Intent main = twoUsers("09121215002", "09121215001", 70000);
+        request("09121215002", "09121215001", 30000);
+        ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class, main).setup();
+        try {
+            App.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.tvInvite) != null);
+            ShadowDialog.getLatestDialog().findViewById(R.id.btnConfirm).performClick();
+            TransMoneyActivity t = App.next(home.get(), TransMoneyActivity.class);
+            App.click(t, R.id.consWalletToWallet);
+            App.click(t, R.id.btnCheck);
+            sheet(t, "Fragment_Bottom_Dialog").findViewById(R.id.btnConfirm).performClick();
+            assertEquals(FactorActivity.class.getName(), App.next(t).getComponent().getClassName());
+            assertEquals(1, lastRequest("09121215001").get("status").getAsInt());
+            assertEquals(40000, server.user("09121215001").price);
+            assertEquals(30000, server.user("09121215002").price);
+        } finally {
+            home.destroy();
+        }
+    }
+
+    @Test
+    public void rejectsReceivedRequestInList() throws Exception {
+        twoUsers("09121216002", "09121216001", 0);
+        request("09121216002", "09121216001", 15000);
+        ManageBankingActivity bank = banking();
+        App.click(bank, R.id.consReqMonies);
+        RequestsMoneyActivity list = App.next(bank, RequestsMoneyActivity.class);
+        App.waitFor(() -> list.findViewById(R.id.pager).getVisibility() == View.VISIBLE);
+        // the received tab opens first; its row offers pay and reject
+        View received = list.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.pager + ":1").getView();
+        row(received.findViewById(R.id.recComment), 0).findViewById(R.id.btnCancel).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnPositive).performClick();
+        App.next(list, RequestsMoneyActivity.class);
+        assertEquals(-1, lastRequest("09121216001").get("status").getAsInt());
+    }
+
+    @Test
+    public void scanRoutesCodesAndShowsMyQr() {
+        Intent main = App.signIn("09121217001", true);
+        contacts(null, null);
+        ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class, main).setup();
+        try {
+            home.get().servicesFragment.getView().findViewById(R.id.consBarcode).performClick();
+            ScanActivity scan = App.next(home.get(), ScanActivity.class);
+
+            App.click(scan, R.id.btncode);
+            ShadowDialog.getLatestDialog().findViewById(R.id.btn1).performClick();
+            Intent share = App.next(scan);
+            assertEquals(Intent.ACTION_CHOOSER, share.getAction());
+            assertNotNull(((Intent) share.getParcelableExtra(Intent.EXTRA_INTENT)).getParcelableExtra(Intent.EXTRA_STREAM));
+
+            scan.handleResult(new Result("1234567890123-987654321098", null, null, BarcodeFormat.CODE_128));
+            Intent bill = App.next(scan);
+            assertEquals(BillActivity.class.getName(), bill.getComponent().getClassName());
+            assertEquals("987654321098", bill.getStringExtra("bill_product"));
+            scan.handleResult(new Result("ABCD1234EFGH5678", null, null, BarcodeFormat.QR_CODE));
+            Intent pay = App.next(scan);
+            assertEquals(TransferMoneyCodeActivity.class.getName(), pay.getComponent().getClassName());
+            assertEquals("ABCD1234EFGH5678", pay.getStringExtra("mobile"));
+            scan.handleResult(new Result("hello", null, null, BarcodeFormat.QR_CODE));
+            ClipboardManager clip = (ClipboardManager) scan.getSystemService(Context.CLIPBOARD_SERVICE);
+            assertEquals("hello", clip.getPrimaryClip().getItemAt(0).getText().toString());
+        } finally {
+            home.destroy();
+        }
+    }
+}
