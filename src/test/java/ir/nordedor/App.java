@@ -28,6 +28,8 @@ import stub.server.BackendServer;
 public final class App {
     public static final String PASSWORD = "1234";
     private static BackendServer server;
+    /** Screens the last test opened; destroyed when the next one starts, so their timers stop. */
+    private static final java.util.List<org.robolectric.android.controller.ActivityController<?>> opened = new java.util.ArrayList<>();
 
     private App() {
     }
@@ -69,7 +71,20 @@ public final class App {
     }
 
     public static <T extends Activity> T start(Class<T> screen, Intent intent) {
-        return Robolectric.buildActivity(screen, intent).setup().get();
+        org.robolectric.android.controller.ActivityController<T> controller = Robolectric.buildActivity(screen, intent);
+        opened.add(controller);
+        return controller.setup().get();
+    }
+
+    private static void closeOpened() {
+        for (org.robolectric.android.controller.ActivityController<?> c : opened) {
+            try {
+                c.pause().stop().destroy();
+            } catch (Throwable ignored) {
+                // a screen the last test already closed
+            }
+        }
+        opened.clear();
     }
 
     /** Waits until the screen starts another one, and returns that intent. */
@@ -103,6 +118,7 @@ public final class App {
     /** The start: the splash screen loads the settings and ends on the licence's security dialog. */
     public static SplashActivity splash() {
         server();
+        closeOpened();
         // A phone has an ANDROID_ID; Robolectric's device has none until one is set.
         android.provider.Settings.Secure.putString(org.robolectric.RuntimeEnvironment.getApplication().getContentResolver(),
                 android.provider.Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718");

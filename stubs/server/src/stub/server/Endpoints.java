@@ -110,7 +110,7 @@ class Endpoints {
         p.payTime = now();
         if (paid) {
             p.status = Payment.PAID;
-            p.authority = code(10, "0123456789");
+            p.authority = code(9, "0123456789"); // the app reads the tracking code as an int
             p.settle.run();
         } else p.status = Payment.FAILED;
     }
@@ -164,7 +164,7 @@ class Endpoints {
             JsonObject res = new JsonObject();
             for (String k : new String[]{"setting", "transfer", "chance", "club"}) res.add(k, s.settings.get(k).deepCopy());
             JsonObject st = res.getAsJsonObject("setting");
-            for (String k : new String[]{"app_website", "down_link", "auth_url", "festival_url"}) st.addProperty(k, st.get(k).getAsString().replace("{base}", s.url()));
+            for (String k : new String[]{"app_website", "down_link", "auth_url", "festival_url", "telegram"}) st.addProperty(k, st.get(k).getAsString().replace("{base}", s.url()));
             st.addProperty("envato_purchased_status", 0); // the purchase licence is never granted
             return ok(DONE, res);
         });
@@ -390,7 +390,7 @@ class Endpoints {
         on("v2/newAddress", r -> {
             User u = auth(r);
             JsonObject city = city(province(r.s("province_id")), r.s("city_id"));
-            for (String k : new String[]{"name", "address", "receiver_full_name"}) need(!r.s(k).isEmpty(), "همه بخش‌های نشانی را کامل کنید");
+            for (String k : new String[]{"address", "receiver_full_name"}) need(!r.s(k).isEmpty(), "همه بخش‌های نشانی را کامل کنید");
             need(r.s("postal_code").matches("\\d{10}"), "کد پستی باید ۱۰ رقم باشد");
             need(r.s("receiver_mobile").matches("09\\d{9}"), "شماره موبایل گیرنده معتبر نیست");
             JsonObject a = new JsonObject();

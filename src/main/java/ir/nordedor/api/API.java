@@ -559,6 +559,7 @@ public class API extends API_Helper {
         httpClient.newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
+                EndLoading();
 
                 e.printStackTrace();
 

@@ -138,7 +138,7 @@ public class BankTest {
     @Test
     public void shortCardNumberIsRefused() {
         String mobile = "09111100002";
-        manage(mobile, 0, false);
+        signIn(mobile, 0, false);
         EditBankActivity add = App.start(EditBankActivity.class);
         App.type(add, R.id.edit_name, "علی");
         App.type(add, R.id.edit_pass, "610433778899");

@@ -21,15 +21,19 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 import ir.nordedor.App;
 import ir.nordedor.DataModel;
@@ -55,18 +59,21 @@ import stub.server.User;
 /** Customer club: lucky wheel, points to money, gift gold to gold, invitations, referral list, account upgrade. */
 @RunWith(RobolectricTestRunner.class)
 public class ClubTest {
+    private final List<ActivityController<?>> screens = new ArrayList<>();
 
     @Test
     public void wheelFromServicesTurnsToTheDrawnPrizeCreditsItAndWaitsTheRepetitionHours() {
-        ActivityController<MainActivity> main = main("09150000001", 0, 0);
-        CasinoActivity casino = open(main.get(), "CasinoActivity.class/APPLICATION", CasinoActivity.class);
+        ShadowMediaPlayer.setMediaInfoProvider(sound -> new ShadowMediaPlayer.MediaInfo()); // a phone plays R.raw.win
+        MainActivity main = main("09150000001", 0, 0);
+        CasinoActivity casino = open(main, "CasinoActivity.class/APPLICATION", CasinoActivity.class);
         App.waitFor(() -> casino.findViewById(R.id.consData).getVisibility() == View.VISIBLE);
         App.click(casino, R.id.btnCasino);
-        TextView gift = casino.findViewById(R.id.tvGift);
         App.waitFor(() -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
-            return gift.getVisibility() == View.VISIBLE;
+            return casino.findViewById(R.id.btnCasino).getVisibility() == View.VISIBLE;
         });
+        TextView gift = casino.findViewById(R.id.tvGift);
+        assertEquals(View.VISIBLE, gift.getVisibility());
         User u = App.server().user("09150000001");
         JsonObject won = u.spins.get(0);
         int pos = won.get("position").getAsInt(), kind = won.get("kind").getAsInt(), value = won.get("value").getAsInt();
@@ -77,7 +84,6 @@ public class ClubTest {
         App.click(casino, R.id.btnCasino);
         App.waitFor(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).contains("24 ساعت"));
         assertEquals(1, u.spins.size());
-        main.destroy();
     }
 
     @Test
@@ -97,40 +103,38 @@ public class ClubTest {
 
     @Test
     public void pointsHubConvertsPointsToMoneyAboveTheMinimum() {
-        ActivityController<MainActivity> main = main("09150000003", 50, 0);
-        App.click(main.get(), R.id.consPoint);
-        ManagePointActivity hub = App.next(main.get(), ManagePointActivity.class);
+        MainActivity main = main("09150000003", 50, 0);
+        App.click(main, R.id.consPoint);
+        ManagePointActivity hub = App.next(main, ManagePointActivity.class);
         App.click(hub, R.id.cons_2);
         assertEquals("برای تبدیل حداقل 100 امتیاز باید داشته باشید", ShadowToast.getTextOfLatestToast());
         User u = App.server().user("09150000003");
         u.point = 150;
-        main.get().API_Runner("getMinData");
+        main.API_Runner("getMinData");
         App.waitFor(() -> MainActivity.USER_POINT == 150);
         App.click(hub, R.id.cons_2);
         ShadowDialog.getLatestDialog().findViewById(R.id.btn1).performClick();
         App.next(hub, FactorActivity.class);
         assertEquals(0, u.point);
         assertEquals(1500, u.price);
-        main.destroy();
     }
 
     @Test
     public void clubConvertsPointsToMoney() {
-        ActivityController<MainActivity> main = main("09150000004", 150, 0);
-        ClubActivity club = open(main.get(), "ClubActivity.class/APPLICATION", ClubActivity.class);
+        MainActivity main = main("09150000004", 150, 0);
+        ClubActivity club = open(main, "ClubActivity.class/APPLICATION", ClubActivity.class);
         App.click(club, R.id.btnConvCoin);
         sheet(club, ConvertClubBSFragment.class).getDialog().findViewById(R.id.btnConfirm).performClick();
         App.next(club, FactorActivity.class);
         User u = App.server().user("09150000004");
         assertEquals(0, u.point);
         assertEquals(1500, u.price);
-        main.destroy();
     }
 
     @Test
     public void clubConvertsGiftGoldToGoldFromTheMinimum() {
-        ActivityController<MainActivity> main = main("09150000005", 0, 40);
-        ClubActivity club = open(main.get(), "ClubActivity.class/APPLICATION", ClubActivity.class);
+        MainActivity main = main("09150000005", 0, 40);
+        ClubActivity club = open(main, "ClubActivity.class/APPLICATION", ClubActivity.class);
         App.click(club, R.id.btnConvGold);
         Dialog sheet = sheet(club, ConvertClubBSFragment.class).getDialog();
         sheet.findViewById(R.id.btnConfirm).performClick();
@@ -138,22 +142,22 @@ public class ClubTest {
         sheet.dismiss();
         User u = App.server().user("09150000005");
         u.giftGold = 60;
-        main.get().API_Runner("getProfile");
+        main.API_Runner("getProfile");
         App.waitFor(() -> new PrefSharedManager(club).getProfile().getGiftGold() == 60);
         App.click(club, R.id.btnConvGold);
         sheet(club, ConvertClubBSFragment.class).getDialog().findViewById(R.id.btnConfirm).performClick();
-        App.waitFor(() -> "طلای هدیه به موجودی طلای شما افزوده شد".equals(ShadowToast.getTextOfLatestToast()));
+        TextView gold = club.findViewById(R.id.tvGold);
+        App.waitFor(() -> gold.getText().toString().equals(new MainFunctions(club).goldText(0)));
+        assertEquals("طلای هدیه به موجودی طلای شما افزوده شد", ShadowToast.getTextOfLatestToast());
         assertEquals(60, u.gold);
         assertEquals(0, u.giftGold);
-        assertEquals(new MainFunctions(club).goldText(0), ((TextView) club.findViewById(R.id.tvGold)).getText().toString());
-        main.destroy();
     }
 
     @Test
     public void clubSharesTheOwnCodeAndAFriendWhoUsesItCreditsTheInviter() {
-        ActivityController<MainActivity> main = main("09150000006", 0, 0);
+        MainActivity main = main("09150000006", 0, 0);
         String code = App.server().user("09150000006").refCode;
-        ClubActivity club = open(main.get(), "ClubActivity.class/APPLICATION", ClubActivity.class);
+        ClubActivity club = open(main, "ClubActivity.class/APPLICATION", ClubActivity.class);
         App.click(club, R.id.consPresent);
         Dialog sheet = sheet(club, MySubsetCodeBSFragment.class).getDialog();
         assertEquals(code, ((TextView) sheet.findViewById(R.id.tvCode)).getText().toString());
@@ -163,7 +167,6 @@ public class ClubTest {
         sheet.findViewById(R.id.btnConfirm).performClick();
         Intent share = shadowOf(club).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).endsWith(code));
-        main.destroy();
         LoginActivity login = App.start(LoginActivity.class);
         App.click(login, R.id.linearSubset);
         Dialog ask = sheet(login, SubsetCodeBSFragment.class).getDialog();
@@ -178,8 +181,8 @@ public class ClubTest {
 
     @Test
     public void inviteScreenFromServicesCopiesTheOwnCode() {
-        ActivityController<MainActivity> main = main("09150000007", 0, 0);
-        GetGiftActivity invite = open(main.get(), "GetGiftActivity.class/APPLICATION", GetGiftActivity.class);
+        MainActivity main = main("09150000007", 0, 0);
+        GetGiftActivity invite = open(main, "GetGiftActivity.class/APPLICATION", GetGiftActivity.class);
         String code = App.server().user("09150000007").refCode;
         assertEquals(new PersianDigitConverter().PersianDigit(code, true), ((TextView) invite.findViewById(R.id.tvCode)).getText().toString());
         App.click(invite, R.id.btncopy);
@@ -188,18 +191,17 @@ public class ClubTest {
         App.click(invite, R.id.btnShare);
         Intent share = shadowOf(invite).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).endsWith(code));
-        main.destroy();
     }
 
     @Test
     public void profileReferralTileListsTheInvitedUsers() {
         App.signIn("09150000018", false);
-        ActivityController<MainActivity> main = main("09150000008", 0, 0);
+        MainActivity main = main("09150000008", 0, 0);
         User friend = App.server().user("09150000018");
         friend.inviter = App.server().user("09150000008").refCode;
         friend.name = "سارا";
-        main.get().findViewById(R.id.consSubset).performClick();
-        RefrallsActivity list = App.next(main.get(), RefrallsActivity.class);
+        main.findViewById(R.id.consSubset).performClick();
+        RefrallsActivity list = App.next(main, RefrallsActivity.class);
         RecyclerView rec = list.findViewById(R.id.recyclerview);
         rec.measure(0, 0);
         rec.layout(0, 0, 1000, 1000);
@@ -207,46 +209,56 @@ public class ClubTest {
         View row = rec.getChildAt(0);
         assertEquals("سارا", ((TextView) row.findViewById(R.id.txttitle)).getText().toString());
         assertEquals("0915 *** 0018", ((TextView) row.findViewById(R.id.txtnumber)).getText().toString());
-        main.destroy();
     }
 
     @Test
     public void accountUpgradeGoesToTheGatewayOrPaysFromTheWallet() {
-        ActivityController<MainActivity> main = main("09150000009", 0, 0);
-        MainActivity m = main.get();
+        MainActivity main = main("09150000009", 0, 0);
         User u = App.server().user("09150000009");
-        new API(m, m).upgradeUserAccount(1);
-        Intent gateway = App.next(m);
+        new API(main, main).upgradeUserAccount(1);
+        Intent gateway = App.next(main);
         assertEquals(Intent.ACTION_VIEW, gateway.getAction());
         assertTrue(gateway.getDataString().startsWith(App.server().url() + "/gateway/pay?id="));
         assertEquals("normal", u.status);
         u.price = 60000;
-        new API(m, m).upgradeUserAccount(0);
-        App.next(m, FactorActivity.class);
+        new API(main, main).upgradeUserAccount(0);
+        App.next(main, FactorActivity.class);
         assertEquals("vip", u.status);
         assertEquals(10000, u.price);
-        main.destroy();
     }
 
     /** Signs a user in, gives them points and gift gold on the stand-in, and waits until the app holds them. */
-    private static ActivityController<MainActivity> main(String mobile, int point, long giftGold) {
+    private MainActivity main(String mobile, int point, long giftGold) {
         Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider.class); // a phone starts it from the manifest
         Intent intent = App.signIn(mobile, true);
         User u = App.server().user(mobile);
         u.point = point;
         u.giftGold = giftGold;
-        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, intent).setup();
-        App.waitFor(() -> MainActivity.USER_POINT == point && new PrefSharedManager(main.get()).getProfile() != null
-                && new PrefSharedManager(main.get()).getProfile().getGiftGold() == giftGold);
+        MainActivity main = keep(Robolectric.buildActivity(MainActivity.class, intent).setup());
+        App.waitFor(() -> MainActivity.USER_POINT == point && new PrefSharedManager(main).getProfile() != null
+                && new PrefSharedManager(main).getProfile().getGiftGold() == giftGold);
         return main;
     }
 
     /** A services item, routed as the services list routes it. */
-    private static <T extends Activity> T open(MainActivity main, String url, Class<T> screen) {
+    private <T extends Activity> T open(MainActivity main, String url, Class<T> screen) {
         MainItem item = new MainItem();
         item.url = url;
         new MainFunctions(main).onMainItemClick(item, new DataModel(main, false));
-        return App.next(main, screen);
+        Intent next = App.next(main);
+        assertEquals(screen.getName(), next.getComponent().getClassName());
+        return keep(Robolectric.buildActivity(screen, next).setup());
+    }
+
+    /** Screens with timers are destroyed after the test, so they stop calling the stand-in. */
+    private <T extends Activity> T keep(ActivityController<T> screen) {
+        screens.add(screen);
+        return screen.get();
+    }
+
+    @After
+    public void destroyScreens() {
+        screens.forEach(ActivityController::destroy);
     }
 
     private static <T extends Fragment> T sheet(FragmentActivity a, Class<T> type) {

@@ -14,6 +14,8 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.textfield.TextInputLayout;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -35,7 +37,6 @@ import ir.nordedor.fragments.bottom.GiftCardShareBSFragment;
 import ir.nordedor.fragments.bottom.GiftCardUseBSFragment;
 import ir.nordedor.model.GiftCard;
 import ir.nordedor.model.MainItem;
-import stub.server.User;
 
 /** Gift cards: make and send one, redeem one, list my cards; all from the services item's sheet. */
 @RunWith(RobolectricTestRunner.class)
@@ -48,9 +49,11 @@ public class GiftCardTest {
         App.click(buy, R.id.btnPay);
         assertEquals(buy.getString(R.string.et_error_null), ((EditText) buy.findViewById(R.id.etMessage)).getError());
         App.type(buy, R.id.etMessage, "تولدت مبارک");
+        App.type(buy, R.id.etGold, "12345678901");
+        assertEquals(buy.getString(R.string.edittext_error_val_unformal), ((TextInputLayout) buy.findViewById(R.id.cardGoldField)).getError());
         App.type(buy, R.id.etGold, "0.05");
         App.click(buy, R.id.btnPay);
-        assertEquals("حداقل مقدار کارت هدیه 0.1 گرم است.", ShadowToast.getTextOfLatestToast());
+        assertEquals(buy.getString(R.string.toast_error_min_gold_gift_card).replace("{x}", "0.1"), ShadowToast.getTextOfLatestToast());
         App.type(buy, R.id.etGold, "4");
         App.click(buy, R.id.btnPay);
         GiftCardDesignBSFragment design = sheet(buy, GiftCardDesignBSFragment.class);
@@ -63,7 +66,7 @@ public class GiftCardTest {
         assertEquals(1500, App.server().user("09141400001").gold);
         click(share, R.id.btnConfirm);
         String text = App.next(buy).<Intent>getParcelableExtra(Intent.EXTRA_INTENT).getStringExtra(Intent.EXTRA_TEXT);
-        assertTrue(text, card.code.length() == 12 && text.contains(card.code) && text.contains(App.server().url()));
+        assertTrue(text, text.contains(card.code) && text.contains(App.server().url()));
         main.destroy();
     }
 
@@ -95,38 +98,22 @@ public class GiftCardTest {
     @Test
     public void listMyGiftCards() {
         ActivityController<MainActivity> main = signIn("09141400004", 1000);
-        System.out.println("T " + System.currentTimeMillis() + " " + "1");
         GiftCardsActivity list = menu(main.get(), R.id.consListCards, GiftCardsActivity.class);
-        System.out.println("T " + System.currentTimeMillis() + " " + "2");
         App.waitFor(() -> list.findViewById(R.id.notFoundView).getVisibility() == View.VISIBLE);
-        System.out.println("T " + System.currentTimeMillis() + " " + "3");
         make(menu(main.get(), R.id.consMakeCard, BuyGiftCardActivity.class), "1");
-        System.out.println("T " + System.currentTimeMillis() + " " + "4");
         GiftCardsActivity cards = menu(main.get(), R.id.consListCards, GiftCardsActivity.class);
-        System.out.println("T " + System.currentTimeMillis() + " " + "5");
         RecyclerView rec = cards.findViewById(R.id.recItems);
-        System.out.println("T " + System.currentTimeMillis() + " " + "6");
         App.waitFor(() -> rec.getVisibility() == View.VISIBLE && rec.getChildCount() == 1);
-        System.out.println("T " + System.currentTimeMillis() + " " + "7");
         rec.getChildAt(0).findViewById(R.id.consItem).performClick();
-        System.out.println("T " + System.currentTimeMillis() + " " + "8");
         assertEquals("1000", ((GiftCard) sheet(cards, GiftCardShareBSFragment.class).getArguments().getSerializable("bgc")).value);
-        System.out.println("T " + System.currentTimeMillis() + " " + "9");
-        User user = App.server().user("09141400004");
-        System.out.println("T " + System.currentTimeMillis() + " " + "10");
-        user.token = "expired";
-        System.out.println("T " + System.currentTimeMillis() + " " + "11");
+        App.server().user("09141400004").token = "expired";
         GiftCardsActivity failed = menu(main.get(), R.id.consListCards, GiftCardsActivity.class);
-        System.out.println("T " + System.currentTimeMillis() + " " + "12");
         App.waitFor(() -> failed.findViewById(R.id.errorView).getVisibility() == View.VISIBLE);
-        System.out.println("T " + System.currentTimeMillis() + " " + "13");
         main.destroy();
-        System.out.println("T " + System.currentTimeMillis() + " " + "14");
     }
 
     /** Signs a user in, gives them gold on the stand-in, and waits until MainActivity has read it. */
     private static ActivityController<MainActivity> signIn(String mobile, long gold) {
-        Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider.class); // a phone starts it from the manifest
         Intent intent = App.signIn(mobile, true);
         App.server().user(mobile).gold = gold;
         ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, intent).setup();

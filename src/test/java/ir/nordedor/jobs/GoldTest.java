@@ -5,12 +5,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.textfield.TextInputLayout;
@@ -116,8 +118,8 @@ public class GoldTest {
         AddressActivity address = App.next(receive, AddressActivity.class);
 
         App.click(address, R.id.tvProvince);
-        pick(0);
-        pick(0);
+        pick();
+        pick();
         App.click(address, R.id.frmMap);
         MapActivity map = App.next(address, MapActivity.class);
         App.click(map, R.id.btnSubmit);
@@ -135,6 +137,8 @@ public class GoldTest {
         App.waitFor(address::isFinishing);
 
         App.waitFor(() -> receive.getSupportFragmentManager().findFragmentByTag("Fragment_Bottom_Dialog") != null);
+        sheet(receive).getDialog().findViewById(R.id.consGold).performClick();
+        assertEquals(receive.getString(R.string.toast_cant_gold_pay), ShadowToast.getTextOfLatestToast());
         pay(receive, R.id.consWallet);
         App.next(receive, FactorActivity.class);
         User u = App.server().user("09101000003");
@@ -202,15 +206,19 @@ public class GoldTest {
     }
 
     private static DialogFragment sheet(Activity host) {
-        return (DialogFragment) ((androidx.fragment.app.FragmentActivity) host).getSupportFragmentManager().findFragmentByTag("Fragment_Bottom_Dialog");
+        return (DialogFragment) ((FragmentActivity) host).getSupportFragmentManager().findFragmentByTag("Fragment_Bottom_Dialog");
     }
 
     /** Picks the first row of the province or city list dialog once it is shown. */
-    private static void pick(int row) {
-        App.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
-                && ((RecyclerView) ShadowDialog.getLatestDialog().findViewById(R.id.recItems)).getChildCount() > row);
-        RecyclerView rows = ShadowDialog.getLatestDialog().findViewById(R.id.recItems);
-        rows.getChildAt(row).findViewById(R.id.consCity).performClick();
+    private static void pick() {
+        RecyclerView[] rows = new RecyclerView[1];
+        App.waitFor(() -> {
+            for (Dialog d : ShadowDialog.getShownDialogs())
+                if (d.isShowing() && d.findViewById(R.id.recItems) instanceof RecyclerView && ((RecyclerView) d.findViewById(R.id.recItems)).getChildCount() > 0)
+                    rows[0] = d.findViewById(R.id.recItems);
+            return rows[0] != null;
+        });
+        rows[0].getChildAt(0).findViewById(R.id.consCity).performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
 

@@ -8,9 +8,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -47,9 +49,9 @@ import ir.nordedor.activity.MainActivity;
 import ir.nordedor.activity.ManageBankingActivity;
 import ir.nordedor.activity.ManagePointActivity;
 import ir.nordedor.activity.PrivacyPolicyActivity;
-import ir.nordedor.activity.TransferMoneyActivity;
 import ir.nordedor.builder.DigitConverter;
 import ir.nordedor.builder.NumberTextWatcher;
+import ir.nordedor.builder.PrefSharedManager;
 import ir.nordedor.fragments.SocialBSFragment;
 import ir.nordedor.fragments.bottom.CreditBottomFragment;
 import ir.nordedor.fragments.bottom.GiftCardMenuBSFragment;
@@ -68,9 +70,11 @@ public class MainTest {
         App.waitFor(() -> goldPrice.getText().length() > 1);
         assertEquals(price(m, 25000), text(bar, R.id.tvPrice));
         assertEquals(new DigitConverter().convert("1.5"), text(bar, R.id.tvWalletGoldPrice));
-        App.waitFor(() -> !text(m.findViewById(R.id.frmGoldWallet), R.id.tvGold).equals("-"));
-        long perMilli = App.server().milliGoldPrice;
-        assertTrue(text(m.findViewById(R.id.frmGoldWallet), R.id.tvPrice).replace(",", "").length() > 3);
+        View gold = m.findViewById(R.id.frmGoldWallet);
+        App.waitFor(() -> !text(gold, R.id.tvGold).equals("-"));
+        assertTrue(text(gold, R.id.tvGold).startsWith(new DigitConverter().convert("1.5")));
+        long worth = 1500 * App.server().milliGoldPrice; // the price moves a little every 5 s
+        assertEquals(worth, Long.parseLong(new DigitConverter().EnglishDigit(text(gold, R.id.tvPrice)).replace(",", "")), worth / 50.0);
         int[][] tabs = {{MainActivity.ID_SERVICES, R.id.frmServices}, {MainActivity.ID_WALLET, R.id.frmWallet},
                 {MainActivity.ID_PROFILE, R.id.frmProfile}, {MainActivity.ID_GOLD, R.id.frmGoldWallet}};
         for (int[] tab : tabs) {
@@ -80,27 +84,28 @@ public class MainTest {
         }
         ListView drawer = m.findViewById(R.id.listView);
         assertEquals(8, drawer.getAdapter().getCount());
-        Class<?>[] screens = {AboutActivity.class, null, null, null, FaqAndTermsActivity.class, PrivacyPolicyActivity.class};
+        assertEquals(new DigitConverter().convert("09900000001"), text(drawer.getAdapter().getView(0, null, drawer), R.id.tvMobile));
+        Class<?>[] screens = {AboutActivity.class, null, null, null, FaqAndTermsActivity.class, PrivacyPolicyActivity.class, null};
         for (int p = 1; p <= 7; p++) {
             drawer.performItemClick(drawer.getAdapter().getView(p, null, drawer), p, p);
             shadowOf(Looper.getMainLooper()).idle();
-            if (p <= 6 && screens[p - 1] != null)
+            if (screens[p - 1] != null)
                 assertEquals(screens[p - 1].getName(), App.next(m).getComponent().getClassName());
         }
-        sheet(m, SocialBSFragment.class);
-        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        sheet(m, SocialBSFragment.class); // 2: contact us; 3 and 4 need the store's app and a Telegram link
+        assertTrue(ShadowDialog.getLatestDialog().isShowing()); // 7: the exit dialog
         c.destroy();
     }
 
     @Test
-    public void servicesListOpensEveryScreenAndTheSlideItsLink() {
+    public void servicesListOpensEveryScreenItsWebPageAndTheSlideItsLink() {
         ActivityController<MainActivity> c = main("09900000002", 0, 0);
         MainActivity m = c.get();
         App.click(m, MainActivity.ID_SERVICES);
         RecyclerView grid = m.findViewById(R.id.frmServices).findViewById(R.id.recItems);
         App.waitFor(() -> grid.getAdapter() != null);
         RecyclerView.Adapter<?> items = grid.getAdapter();
-        List<String> opened = new ArrayList<>();
+        List<Intent> opened = new ArrayList<>();
         for (int i = 0; i < items.getItemCount(); i++) {
             RecyclerView.ViewHolder row = items.createViewHolder(grid, 0);
             ((RecyclerView.Adapter) items).bindViewHolder(row, i);
@@ -108,10 +113,14 @@ public class MainTest {
             shadowOf(Looper.getMainLooper()).idle();
             Intent next = shadowOf(m).getNextStartedActivity();
             if (next != null)
-                opened.add(next.getComponent() != null ? next.getComponent().getShortClassName() : next.getAction());
+                opened.add(next);
         }
         // every item opens its screen; the gift card menu is a sheet, rating needs the store's app
-        assertEquals(opened.toString(), items.getItemCount() - 2, opened.size());
+        assertEquals(items.getItemCount() - 2, opened.size());
+        ItemActivity page = App.start(ItemActivity.class, opened.stream()
+                .filter(i -> i.getComponent() != null && i.getComponent().getClassName().endsWith(".ItemActivity")).findFirst().get());
+        assertEquals(App.server().url() + "/gold-rates", web(page));
+        assertEquals("قیمت روز طلا", text(page.getWindow().getDecorView(), R.id.tvTitle));
         sheet(m, GiftCardMenuBSFragment.class);
         assertEquals(m.getString(R.string.bazaar_installation), ShadowToast.getTextOfLatestToast());
         ViewPager slider = m.findViewById(R.id.frmServices).findViewById(R.id.slider);
@@ -130,10 +139,13 @@ public class MainTest {
         App.click(m, MainActivity.ID_WALLET);
         App.click(m, R.id.frmDeposit);
         CreditBottomFragment topUp = sheet(m, CreditBottomFragment.class);
-        ((EditText) topUp.getView().findViewById(R.id.etCustomPrice)).setText("5000");
-        click(topUp, R.id.btnConfirm);
-        assertEquals(m.getString(R.string.toast_error_min_payment).replace("{price}", new DigitConverter().convert(10000))
-                + " " + m.getString(R.string.vahed_mali), ShadowToast.getTextOfLatestToast());
+        int[][] refused = {{5000, R.string.toast_error_min_payment, 10000}, {60000000, R.string.toast_error_max_payment, 50000000}};
+        for (int[] amount : refused) {
+            ((EditText) topUp.getView().findViewById(R.id.etCustomPrice)).setText(String.valueOf(amount[0]));
+            click(topUp, R.id.btnConfirm);
+            assertEquals(m.getString(amount[1]).replace("{price}", new DigitConverter().convert(amount[2]))
+                    + " " + m.getString(R.string.vahed_mali), ShadowToast.getTextOfLatestToast());
+        }
         FactorActivity receipt = topUp(m, topUp, R.id.tv50);
         assertEquals(m.getString(R.string.title_factor_un_success), text(receipt.getWindow().getDecorView(), R.id.tvTitle));
         assertEquals(0, App.server().user("09900000003").price);
@@ -161,7 +173,7 @@ public class MainTest {
         App.waitFor(() -> list.getAdapter() != null && list.getChildCount() == 1);
         list.getChildAt(0).findViewById(R.id.consItem).performClick();
         FactorActivity receipt = App.next(m, FactorActivity.class);
-        assertEquals(price(m, 20000), text(receipt.getWindow().getDecorView(), R.id.tvPrice));
+        assertEquals(new NumberTextWatcher(m).format(20000), text(receipt.getWindow().getDecorView(), R.id.tvPrice));
         App.click(m, MainActivity.ID_PROFILE);
         m.findViewById(R.id.itemPayments).findViewById(R.id.consItem).performClick();
         CreditsActivity credits = App.next(m, CreditsActivity.class);
@@ -208,20 +220,19 @@ public class MainTest {
         App.click(m, R.id.imgProfile);
         Intent picker = shadowOf(m).getNextStartedActivityForResult().intent;
         File photo = new File(m.getCacheDir(), "me.png");
-        android.graphics.Bitmap.createBitmap(300, 300, android.graphics.Bitmap.Config.ARGB_8888)
-                .compress(android.graphics.Bitmap.CompressFormat.PNG, 100, new FileOutputStream(photo));
+        Bitmap.createBitmap(300, 300, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, new FileOutputStream(photo));
         ArrayList<Uri> picked = new ArrayList<>();
         picked.add(Uri.fromFile(photo));
         shadowOf(m).receiveResult(picker, Activity.RESULT_OK, new Intent().putParcelableArrayListExtra("intent_path", picked));
         User u = App.server().user("09900000005");
         App.waitFor(() -> !u.img.isEmpty());
         m.API_Runner("getProfile");
-        App.waitFor(() -> u.img.equals(new ir.nordedor.builder.PrefSharedManager(m).getProfile().getImg()));
+        App.waitFor(() -> u.img.equals(new PrefSharedManager(m).getProfile().getImg()));
         c.destroy();
     }
 
     @Test
-    public void webItemsOpenInItemActivity() {
+    public void festivalAndAuthLinksOpenInItemActivity() {
         ActivityController<MainActivity> c = main("09900000006", 0, 0);
         MainActivity m = c.get();
         App.click(m, R.id.consPoint);
@@ -233,18 +244,11 @@ public class MainTest {
         ManageBankingActivity banking = App.next(m, ManageBankingActivity.class);
         App.click(banking, R.id.cons_7);
         assertEquals(App.server().url() + "/auth", web(App.next(banking, ItemActivity.class)));
-        ir.nordedor.model.MainItem item = new ir.nordedor.model.MainItem();
-        item.title = "قیمت روز طلا";
-        item.url = "WEBVIEW#" + App.server().url() + "/gold-rates#";
-        new ir.nordedor.builder.MainFunctions(m).onMainItemClick(item, null);
-        ItemActivity page = App.next(m, ItemActivity.class);
-        assertEquals(App.server().url() + "/gold-rates", web(page));
-        assertEquals("قیمت روز طلا", text(page.getWindow().getDecorView(), R.id.tvTitle));
         c.destroy();
     }
 
     private static String web(ItemActivity page) {
-        return shadowOf((android.webkit.WebView) page.findViewById(R.id.web)).getLastLoadedUrl();
+        return shadowOf((WebView) page.findViewById(R.id.web)).getLastLoadedUrl();
     }
 
     @Test
@@ -254,9 +258,9 @@ public class MainTest {
         App.click(m, MainActivity.ID_WALLET);
         App.click(m, R.id.frmManage);
         ManageBankingActivity banking = App.next(m, ManageBankingActivity.class);
-        App.waitFor(() -> text(banking.getWindow().getDecorView(), R.id.textView54).contains(new DigitConverter().convert("8,000")));
+        App.waitFor(() -> new DigitConverter().EnglishDigit(text(banking.getWindow().getDecorView(), R.id.textView54)).startsWith("8,000"));
         App.click(banking, R.id.cons_3);
-        assertEquals(m.getString(R.string.error_inven_get), ShadowToast.getTextOfLatestToast());
+        assertEquals(m.getString(R.string.error_inven_get).replace("{price}", "10000"), ShadowToast.getTextOfLatestToast());
         int[] menu = {R.id.cons_1, R.id.cons_2, R.id.cons_4, R.id.cons_5, R.id.cons_6, R.id.consReqMonies};
         String[] screens = {"TransferMoneyCodeActivity", "TransferMoneyActivity", "PaymentReqActivity", "BankAccountActivity", "CreditsActivity", "RequestsMoneyActivity"};
         for (int i = 0; i < menu.length; i++) {
@@ -269,7 +273,7 @@ public class MainTest {
         App.click(points, R.id.cons_1);
         assertEquals(CasinoActivity.class.getName(), App.next(points).getComponent().getClassName());
         App.click(points, R.id.cons_2);
-        assertTrue(ShadowToast.getTextOfLatestToast().contains("امتیاز"));
+        assertEquals("برای تبدیل حداقل 100 امتیاز باید داشته باشید", ShadowToast.getTextOfLatestToast());
         c.destroy();
     }
 

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.provider.ContactsContract.CommonDataKinds.Phone;
@@ -123,13 +124,14 @@ public class ServicesTest {
         App.waitFor(() -> list.getChildCount() > 0);
         String name = ((TextView) list.getChildAt(0).findViewById(R.id.title2)).getText().toString();
         list.getChildAt(0).findViewById(R.id.form2_pay).performClick();
-        EditText number = ShadowDialog.getLatestDialog().findViewById(R.id.input_mobile);
+        Dialog phone = dialog(R.id.input_mobile);
+        EditText number = phone.findViewById(R.id.input_mobile);
         number.setText("9135550011");
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_accept).performClick();
+        phone.findViewById(R.id.btn_accept).performClick();
         assertEquals("شماره موبایل 11 رقم می باشد", number.getError().toString());
         number.setText("09135550011");
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_accept).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_accept).performClick();
+        phone.findViewById(R.id.btn_accept).performClick();
+        dialog(R.id.desk4).findViewById(R.id.btn_accept).performClick();
         pay(net, R.id.consWallet);
         App.next(net, FactorActivity.class);
         assertEquals(name, last().title);
@@ -138,7 +140,7 @@ public class ServicesTest {
 
     @Test
     public void billFromTheWalletOnce() {
-        String mobile = "09130000005"; org.robolectric.shadows.ShadowLog.stream = System.out;
+        String mobile = "09130000005";
         BillActivity bill = service(mobile, 50000, 0, "GhabzActivity.class/APPLICATION", BillActivity.class);
         App.type(bill, R.id.etBillKey, "12345A7890123");
         App.type(bill, R.id.etBillPay, "12300145");
@@ -146,9 +148,9 @@ public class ServicesTest {
         App.waitFor(() -> "شناسه قبض یا پرداخت معتبر نیست".equals(ShadowToast.getTextOfLatestToast()));
         App.type(bill, R.id.etBillKey, "1234567890123");
         App.click(bill, R.id.btnConfirm);
-        App.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.tvMobileDesc) != null);
-        assertEquals("برق", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tvMobileDesc)).getText().toString());
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_accept).performClick();
+        Dialog check = dialog(R.id.tvMobileDesc);
+        assertEquals("برق", ((TextView) check.findViewById(R.id.tvMobileDesc)).getText().toString());
+        check.findViewById(R.id.btn_accept).performClick();
         pay(bill, R.id.consWallet);
         App.next(bill, FactorActivity.class);
         assertEquals(50000 - 12300, App.server().user(mobile).price);
@@ -166,8 +168,7 @@ public class ServicesTest {
         scan.handleResult(new Result("12345678901350000045600145", null, null, BarcodeFormat.CODE_128));
         BillActivity scanned = App.next(scan, BillActivity.class);
         App.click(scanned, R.id.btnConfirm);
-        App.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.tvMobileDesc) != null);
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_accept).performClick();
+        dialog(R.id.tvMobileDesc).findViewById(R.id.btn_accept).performClick();
         Intent browser = App.next(scanned);
         assertEquals(45600, last().amount);
         FactorActivity receipt = App.start(FactorActivity.class, new Intent(Intent.ACTION_VIEW, Uri.parse(gateway(browser.getDataString()))));
@@ -219,10 +220,20 @@ public class ServicesTest {
     private static void order(BuyChargeActivity charge, int operator, int amount) {
         App.click(charge, operator);
         App.click(charge, R.id.editfield1);
-        ListView amounts = ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        ListView amounts = ((androidx.appcompat.app.AlertDialog) dialog(androidx.appcompat.R.id.alertTitle)).getListView();
         amounts.performItemClick(amounts.getAdapter().getView(amount, null, amounts), amount, amount);
         App.click(charge, R.id.btnproduct_topup);
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_accept).performClick();
+        dialog(R.id.title3).findViewById(R.id.btn_accept).performClick();
+    }
+
+    /** The last shown dialog that is still showing and has this view. */
+    private static Dialog dialog(int id) {
+        Dialog[] found = new Dialog[1];
+        App.waitFor(() -> {
+            for (Dialog d : ShadowDialog.getShownDialogs()) if (d.isShowing() && d.findViewById(id) != null) found[0] = d;
+            return found[0] != null;
+        });
+        return found[0];
     }
 
     private static DialogFragment sheet(AppCompatActivity host, String tag) {

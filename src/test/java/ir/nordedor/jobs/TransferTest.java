@@ -33,6 +33,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
 import java.net.HttpURLConnection;
@@ -53,6 +54,7 @@ import ir.nordedor.activity.ScanActivity;
 import ir.nordedor.activity.TransMoneyActivity;
 import ir.nordedor.activity.TransferMoneyActivity;
 import ir.nordedor.activity.TransferMoneyCodeActivity;
+import ir.nordedor.api.Config;
 import stub.server.BackendServer;
 
 /** Sending, paying by code, requesting and answering money between two users; the scanner and my QR. */
@@ -71,7 +73,6 @@ public class TransferTest {
     /** The phone book holds one contact, and the app may read it and use the camera. */
     private static void contacts(String name, String mobile) {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS, Manifest.permission.CAMERA);
-        if (name == null) return;
         ShadowContentResolver.registerProviderInternal(ContactsContract.AUTHORITY, new ContentProvider() {
             @Override public boolean onCreate() { return true; }
             @Override public Cursor query(Uri u, String[] p, String s, String[] a, String o) {
@@ -243,15 +244,19 @@ public class TransferTest {
     public void paysRequestFromMainAlarm() throws Exception {
         Intent main = twoUsers("09121215002", "09121215001", 70000);
         request("09121215002", "09121215001", 30000);
+        ShadowMediaPlayer.setMediaInfoProvider(sound -> new ShadowMediaPlayer.MediaInfo()); // the alarm's sound, as a phone plays it
         ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class, main).setup();
         try {
             App.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.tvInvite) != null);
             ShadowDialog.getLatestDialog().findViewById(R.id.btnConfirm).performClick();
-            TransMoneyActivity t = App.next(home.get(), TransMoneyActivity.class);
+            ActivityController<TransMoneyActivity> pay = Robolectric.buildActivity(TransMoneyActivity.class, App.next(home.get())).setup();
+            TransMoneyActivity t = pay.get();
             App.click(t, R.id.consWalletToWallet);
             App.click(t, R.id.btnCheck);
             sheet(t, "Fragment_Bottom_Dialog").findViewById(R.id.btnConfirm).performClick();
             assertEquals(FactorActivity.class.getName(), App.next(t).getComponent().getClassName());
+            pay.destroy();
+            assertEquals(0, Config.REQ_ID); // the paid request's id is not sent with later transfers
             assertEquals(1, lastRequest("09121215001").get("status").getAsInt());
             assertEquals(40000, server.user("09121215001").price);
             assertEquals(30000, server.user("09121215002").price);
@@ -279,7 +284,7 @@ public class TransferTest {
     @Test
     public void scanRoutesCodesAndShowsMyQr() {
         Intent main = App.signIn("09121217001", true);
-        contacts(null, null);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class, main).setup();
         try {
             home.get().servicesFragment.getView().findViewById(R.id.consBarcode).performClick();

@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.hardware.biometrics.BiometricManager;
 import android.os.Looper;
@@ -17,8 +16,6 @@ import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
-
-import androidx.appcompat.app.AlertDialog;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -39,6 +36,7 @@ import java.time.Duration;
 import ir.nordedor.App;
 import ir.nordedor.DataModel;
 import ir.nordedor.R;
+import ir.nordedor.activity.AuthenticateActivity;
 import ir.nordedor.activity.LoginActivity;
 import ir.nordedor.activity.LoginVerifyActivity;
 import ir.nordedor.activity.MainActivity;
@@ -100,7 +98,8 @@ public class WayInTest {
         ((EditText) dialog.findViewById(R.id.etCode)).setText(ref);
         dialog.findViewById(R.id.btnConfirm).performClick();
         App.waitFor(() -> login.findViewById(R.id.btnClose).getVisibility() == View.VISIBLE);
-        App.signIn(login, "09800000003", false);
+        Intent next = App.signIn(login, "09800000003", false);
+        assertEquals(AuthenticateActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(login.isFinishing());
         assertEquals(ref, App.server().user("09800000003").inviter);
     }
@@ -121,7 +120,7 @@ public class WayInTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(120));
         assertEquals(View.VISIBLE, verify.findViewById(R.id.btnResend).getVisibility());
         App.click(verify, R.id.btnResend);
-        App.waitFor(() -> App.server().smsCode("09800000004") != first);
+        App.waitFor(() -> App.server().smsCode("09800000004") != first); // a new code, even if the digits repeat
         App.type(verify, R.id.pinView, App.server().smsCode("09800000004"));
         App.next(verify, PasswordActivity.class);
     }
@@ -163,13 +162,11 @@ public class WayInTest {
 
     @Test
     public void fingerprintUnlocksWithTheRegisteredValue() {
-        org.robolectric.shadows.ShadowLog.stream = System.out;
         App.signIn("09800000008", true);
         biometrics();
         PasswordActivity unlock = App.start(PasswordActivity.class);
         App.click(unlock, R.id.imgFingerPrint);
-        try { App.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.imageView22) != null); }
-        catch (AssertionError e) { for (Dialog d : ShadowDialog.getShownDialogs()) System.out.println("DLG " + d + " " + d.findViewById(R.id.tvDesc) + " " + d.findViewById(R.id.imageView22)); throw e; }
+        App.waitFor(() -> dialog(R.id.imageView22) != null); // no fingerprint registered yet
         App.server().user("09800000008").fingerprint = "finger-0008";
         App.click(unlock, R.id.imgFingerPrint);
         App.waitFor(() -> ShadowBiometricPrompt.getCurrentPrompt() != null);
@@ -182,8 +179,7 @@ public class WayInTest {
         App.signIn("09800000009", true);
         MainActivity main = App.start(MainActivity.class);
         main.findViewById(R.id.itemExit).findViewById(R.id.consItem).performClick();
-        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        dialog(android.R.id.button1).findViewById(android.R.id.button1).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(SplashActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         assertTrue(main.isFinishing());
@@ -196,14 +192,21 @@ public class WayInTest {
         App.signIn("09800000010", true);
         MainActivity main = App.start(MainActivity.class);
         main.onBackPressed();
-        Dialog exit = ShadowDialog.getLatestDialog();
-        assertTrue(exit.isShowing() && exit.findViewById(R.id.btnResend) != null);
+        Dialog exit = dialog(R.id.btnResend);
         exit.findViewById(R.id.btn1).performClick();
-        assertFalse(exit.isShowing());
-        ListView menu = main.findViewById(R.id.listView);
-        menu.performItemClick(null, 7, 7);
-        assertTrue(ShadowDialog.getLatestDialog() != exit && ShadowDialog.getLatestDialog().isShowing());
+        assertNull(dialog(R.id.btnResend));
+        ((ListView) main.findViewById(R.id.listView)).performItemClick(null, 7, 7);
+        assertTrue(dialog(R.id.btnResend) != null && dialog(R.id.btnResend) != exit);
         assertFalse(main.isFinishing());
+    }
+
+    /** The last dialog still showing that holds the view. */
+    private static Dialog dialog(int id) {
+        Dialog found = null;
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            if (d.isShowing() && d.findViewById(id) != null) found = d;
+        }
+        return found;
     }
 
     private static void biometrics() {

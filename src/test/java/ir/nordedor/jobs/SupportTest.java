@@ -1,0 +1,238 @@
+package ir.nordedor.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.DialogFragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import net.cachapa.expandablelayout.ExpandableLayout;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+
+import ir.nordedor.App;
+import ir.nordedor.DataModel;
+import ir.nordedor.R;
+import ir.nordedor.activity.AboutActivity;
+import ir.nordedor.activity.AddTicketActivity;
+import ir.nordedor.activity.ChatMessageActivity;
+import ir.nordedor.activity.FaqAndTermsActivity;
+import ir.nordedor.activity.MainActivity;
+import ir.nordedor.activity.PrivacyPolicyActivity;
+import ir.nordedor.activity.TicketsActivity;
+
+/** Support: tickets and their chat, contact us, about, FAQ, privacy policy, rate and share. */
+@RunWith(RobolectricTestRunner.class)
+public class SupportTest {
+    private ActivityController<MainActivity> main;
+
+    @After
+    public void close() {
+        if (main != null) main.destroy();
+    }
+
+    @Test
+    public void ticketWithAnImageFromServicesIsAnsweredInItsChatUntilClosed() throws Exception {
+        TicketsActivity tickets = service(main("09170000001"), "TicketsActivity.class/APPLICATION", TicketsActivity.class);
+        App.waitFor(() -> tickets.findViewById(R.id.tvNotFound).getVisibility() == View.VISIBLE);
+        App.click(tickets, R.id.action);
+        AddTicketActivity add = App.next(tickets, AddTicketActivity.class);
+        App.click(add, R.id.editfield1);
+        ListView units = ((AlertDialog) dialog(androidx.appcompat.R.id.alertTitle)).getListView();
+        units.performItemClick(units.getAdapter().getView(2, null, units), 2, 2);
+        App.click(add, R.id.btnproduct_topup);
+        assertEquals("موضوع تیکت را وارد نمایید.", ShadowToast.getTextOfLatestToast());
+        App.type(add, R.id.editfield2, "احراز هویت تایید نشد");
+        App.type(add, R.id.morefield1, "مدارک را فرستادم ولی هنوز در انتظار است");
+        App.click(add, R.id.imageView23);
+        Intent picker = shadowOf(add).getNextStartedActivityForResult().intent;
+        File photo = new File(add.getCacheDir(), "doc.png");
+        Bitmap.createBitmap(300, 300, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, new FileOutputStream(photo));
+        ArrayList<Uri> picked = new ArrayList<>();
+        picked.add(Uri.fromFile(photo));
+        shadowOf(add).receiveResult(picker, Activity.RESULT_OK, new Intent().putParcelableArrayListExtra("intent_path", picked));
+        App.click(add, R.id.btnproduct_topup);
+        App.waitFor(add::isFinishing);
+        JsonObject ticket = App.server().tickets.get(App.server().tickets.size() - 1);
+        assertEquals(3, ticket.get("support_id").getAsInt());
+        assertTrue(ticket.get("img").getAsString().startsWith("uploads/"));
+        RecyclerView rows = tickets.findViewById(R.id.rec);
+        App.waitFor(() -> rows.getChildCount() == 1);
+        assertEquals("احراز هویت", ((TextView) rows.getChildAt(0).findViewById(R.id.tvDesc)).getText().toString());
+        rows.getChildAt(0).performClick();
+        ChatMessageActivity chat = App.next(tickets, ChatMessageActivity.class);
+        assertEquals("واحد احراز هویت", ((TextView) chat.findViewById(R.id.titlebar)).getText().toString());
+        RecyclerView messages = chat.findViewById(R.id.messagesList);
+        App.waitFor(() -> messages.getChildCount() == 2); // the day's header and the ticket's text
+        App.type(chat, R.id.editChat, "لطفا پیگیری کنید");
+        App.click(chat, R.id.btnsend);
+        App.waitFor(() -> messages.getChildCount() == 3);
+        assertEquals("لطفا پیگیری کنید", App.server().messages.get(App.server().messages.size() - 1).get("content").getAsString());
+        ticket.addProperty("status", 3);
+        chat.onBackPressed();
+        TextView status = rows.getChildAt(0).findViewById(R.id.tvStatus);
+        App.waitFor(() -> tickets.getString(R.string.status_ticket_3).equals(status.getText().toString()));
+        rows.getChildAt(0).performClick();
+        ChatMessageActivity closed = App.next(tickets, ChatMessageActivity.class);
+        assertEquals(View.GONE, closed.findViewById(R.id.constraintLayout4).getVisibility());
+    }
+
+    @Test
+    public void contactSheetDialsOpensTelegramAndTheSiteAndWarnsWithoutANumber() {
+        MainActivity m = main("09170000002");
+        App.click(m, MainActivity.ID_PROFILE);
+        m.findViewById(R.id.itemContact).findViewById(R.id.consItem).performClick();
+        social(m).findViewById(R.id.consTel).performClick();
+        Intent dial = shadowOf(m).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:02100000000", dial.getDataString());
+        drawer(m, 2);
+        social(m).findViewById(R.id.consInstagram).performClick();
+        assertEquals(App.server().url() + "/telegram", shadowOf(m).getNextStartedActivity().getDataString());
+        drawer(m, 2);
+        social(m).findViewById(R.id.consWeb).performClick();
+        assertEquals(App.server().url() + "/", shadowOf(m).getNextStartedActivity().getDataString());
+        DataModel data = new DataModel(m, true);
+        data.setContact("");
+        data.apply();
+        drawer(m, 2);
+        social(m).findViewById(R.id.consTel).performClick();
+        assertEquals(m.getString(R.string.error_about_call), ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(m).getNextStartedActivity());
+    }
+
+    @Test
+    public void aboutFromTheDrawerShowsTheDescriptionAndOpensTheSite() {
+        MainActivity m = main("09170000003");
+        drawer(m, 1);
+        AboutActivity about = App.next(m, AboutActivity.class);
+        String page = shadowOf((WebView) about.findViewById(R.id.web)).getLastLoadDataWithBaseURL().data;
+        assertTrue(page.contains(App.server().settings.getAsJsonObject("setting").get("app_desc").getAsString()));
+        App.click(about, R.id.imgSite);
+        assertEquals(App.server().url() + "/", shadowOf(about).getNextStartedActivity().getDataString());
+    }
+
+    @Test
+    public void faqFromProfileExpandsAndCollapsesAnAnswer() {
+        MainActivity m = main("09170000004");
+        App.click(m, MainActivity.ID_PROFILE);
+        m.findViewById(R.id.itemFaqs).findViewById(R.id.consItem).performClick();
+        FaqAndTermsActivity faq = App.next(m, FaqAndTermsActivity.class);
+        RecyclerView rows = faq.findViewById(R.id.rec);
+        assertEquals(20, rows.getAdapter().getItemCount());
+        View first = rows.getChildAt(0);
+        ExpandableLayout answer = first.findViewById(R.id.expandable_layout);
+        assertEquals(faq.getString(R.string.faq_desc_1), ((TextView) first.findViewById(R.id.tv_faq)).getText().toString());
+        first.findViewById(R.id.img_back).performClick();
+        assertTrue(answer.isExpanded() && answer.getVisibility() == View.VISIBLE);
+        first.findViewById(R.id.img_back).performClick();
+        assertEquals(View.GONE, answer.getVisibility());
+    }
+
+    @Test
+    public void privacyPolicyFromServicesLoadsTheServersText() {
+        PrivacyPolicyActivity privacy = service(main("09170000005"), "PrivacyPolicyActivity.class/APPLICATION", PrivacyPolicyActivity.class);
+        WebView web = privacy.findViewById(R.id.web);
+        App.waitFor(() -> shadowOf(web).getLastLoadDataWithBaseURL() != null);
+        assertTrue(shadowOf(web).getLastLoadDataWithBaseURL().data.contains(App.server().settings.get("privacy").getAsString()));
+    }
+
+    @Test
+    public void rateOpensBazaarOnlyWhenInstalledAndShareSendsTheStoreLinkAndCode() {
+        MainActivity m = main("09170000006");
+        App.click(m, R.id.btn_star);
+        assertEquals(m.getString(R.string.bazaar_installation), ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(m).getNextStartedActivity());
+        PackageInfo bazaar = new PackageInfo();
+        bazaar.packageName = "com.farsitel.bazaar";
+        shadowOf(m.getPackageManager()).installPackage(bazaar);
+        Intent rate = service(m, "Rate.Intent/APPLICATION");
+        assertEquals(Intent.ACTION_EDIT, rate.getAction());
+        assertEquals("bazaar://details?id=ir.nordedor", rate.getDataString());
+        assertEquals("com.farsitel.bazaar", rate.getPackage());
+        App.click(m, R.id.btn_share);
+        String text = shadowOf(m).getNextStartedActivity().<Intent>getParcelableExtra(Intent.EXTRA_INTENT).getStringExtra(Intent.EXTRA_TEXT);
+        assertTrue(text.contains(App.server().url() + "/download") && text.contains("https://cafebazaar.ir/app/ir.nordedor"));
+        assertTrue(text.endsWith(App.server().user("09170000006").refCode));
+    }
+
+    private MainActivity main(String mobile) {
+        Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider.class); // a phone starts it from the manifest
+        main = Robolectric.buildActivity(MainActivity.class, App.signIn(mobile, true)).setup();
+        return main.get();
+    }
+
+    /** Clicks the Services tab's item with this url and returns what it starts. */
+    private static Intent service(MainActivity m, String url) {
+        m.bottomNavigation.setSelectedItemId(MainActivity.ID_SERVICES);
+        String title = "";
+        for (JsonElement item : App.server().settings.getAsJsonObject("main_page").getAsJsonArray("main-items"))
+            if (item.getAsJsonObject().get("url").getAsString().equals(url)) title = item.getAsJsonObject().get("title").getAsString();
+        RecyclerView items = m.findViewById(R.id.recItems);
+        App.waitFor(() -> items.getChildCount() > 0);
+        for (int i = 0; i < items.getChildCount(); i++)
+            if (((TextView) items.getChildAt(i).findViewById(R.id.tvItem)).getText().toString().equals(title))
+                items.getChildAt(i).findViewById(R.id.consItem).performClick();
+        return App.next(m);
+    }
+
+    private static <T extends Activity> T service(MainActivity m, String url, Class<T> screen) {
+        Intent intent = service(m, url);
+        assertEquals(screen.getName(), intent.getComponent().getClassName());
+        return App.start(screen, intent);
+    }
+
+    private static void drawer(MainActivity m, int position) {
+        ((ListView) m.findViewById(R.id.listView)).performItemClick(null, position, position);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    /** The contact sheet now showing. */
+    private static Dialog social(MainActivity m) {
+        Dialog[] sheet = new Dialog[1];
+        App.waitFor(() -> {
+            DialogFragment f = (DialogFragment) m.getSupportFragmentManager().findFragmentByTag("Fragment_Bottom_Dialog");
+            sheet[0] = f == null ? null : f.getDialog();
+            return sheet[0] != null && sheet[0].isShowing();
+        });
+        return sheet[0];
+    }
+
+    /** The last shown dialog that is still showing and has this view. */
+    private static Dialog dialog(int id) {
+        Dialog[] found = new Dialog[1];
+        App.waitFor(() -> {
+            for (Dialog d : ShadowDialog.getShownDialogs()) if (d.isShowing() && d.findViewById(id) != null) found[0] = d;
+            return found[0] != null;
+        });
+        return found[0];
+    }
+}
