@@ -115,6 +115,20 @@ public final class App {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** Picks the first row of the shown list dialog (Dialogs' province or city list). */
+    public static void pick() {
+        androidx.recyclerview.widget.RecyclerView[] rows = new androidx.recyclerview.widget.RecyclerView[1];
+        waitFor(() -> {
+            for (android.app.Dialog d : ShadowDialog.getShownDialogs())
+                if (d.isShowing() && d.findViewById(R.id.recItems) instanceof androidx.recyclerview.widget.RecyclerView
+                        && ((androidx.recyclerview.widget.RecyclerView) d.findViewById(R.id.recItems)).getChildCount() > 0)
+                    rows[0] = d.findViewById(R.id.recItems);
+            return rows[0] != null;
+        });
+        rows[0].getChildAt(0).findViewById(R.id.consCity).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** The start: the splash screen loads the settings and ends on the licence's security dialog. */
     public static SplashActivity splash() {
         server();

@@ -285,7 +285,8 @@ class Endpoints2 extends Endpoints {
         on("v2/getAuthentication", r -> ok(DONE, auth(r).auth.deepCopy()));
         on("v2/doAuth", r -> {
             User u = auth(r);
-            int next = LEVELS.indexOf(r.s("level")), cur = LEVELS.indexOf(u.authLevel());
+            // the short identity dialog sends no level: its fields are the personal step's
+            int next = r.s("level").isEmpty() ? 1 : LEVELS.indexOf(r.s("level")), cur = LEVELS.indexOf(u.authLevel());
             need(next >= 1 && next <= LEVELS.indexOf("pay"), "مرحله احراز هویت نامعتبر است");
             need(u.authStatus() != 1 && u.authStatus() != 2, "اطلاعات شما در حال بررسی یا تایید شده است");
             need(next - 1 <= cur, "ابتدا مراحل قبلی را کامل کنید");
@@ -294,7 +295,7 @@ class Endpoints2 extends Endpoints {
                 case "personal":
                     need(!r.s("fname").isEmpty() && !r.s("lname").isEmpty() && !r.s("birth_date").isEmpty() && !r.s("gender").isEmpty(), "اطلاعات هویتی را کامل کنید");
                     need(r.s("code").matches("\\d{10}"), "کد ملی باید ۱۰ رقم باشد");
-                    for (String k : new String[]{"fname", "lname", "birth_date", "gender"}) a.addProperty(k, r.s(k));
+                    for (String k : new String[]{"fname", "lname", "birth_date", "gender", "city_code"}) a.addProperty(k, r.s(k));
                     a.addProperty("melli_code", r.s("code"));
                     if (!r.s("code_receipt").isEmpty()) a.addProperty("melli_code_receipt", r.s("code_receipt"));
                     break;
@@ -320,7 +321,7 @@ class Endpoints2 extends Endpoints {
                 default: // recognize
                     need(u.files.contains(r.s("auth_video")), "ویدیوی احراز هویت را بارگذاری کنید");
                     a.addProperty("auth_video", r.s("auth_video"));
-                    a.addProperty("auth_video_avail", false);
+                    a.addProperty("auth_video_avail", true);
             }
             if (next > cur) a.addProperty("level", LEVELS.get(next));
             if (a.get("status").getAsInt() < 0) a.addProperty("status", 0);

@@ -27,7 +27,12 @@ public class User {
         auth.addProperty("status", 0);
         auth.addProperty("level", "personal");
         auth.addProperty("payed", 0);
-        auth.addProperty("auth_video_avail", true);
+        // true once the server holds the video; text fields start empty and ids at -1 (none chosen), as the app reads them
+        auth.addProperty("auth_video_avail", false);
+        for (String k : new String[]{"melli_code", "fname", "lname", "gender", "birth_date", "city_name", "city_code", "province_name", "postal_code", "address", "card_number",
+                "auth_video", "operator_desc", "melli_code_receipt", "melli_card_front_img", "melli_card_back_img", "certificate_img"}) auth.addProperty(k, "");
+        auth.addProperty("province_id", -1);
+        auth.addProperty("city_id", -1);
     }
 
     public int authStatus() { return auth.get("status").getAsInt(); }

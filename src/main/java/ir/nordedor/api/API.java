@@ -4360,6 +4360,8 @@ public class API extends API_Helper {
                             ((BuyChargeActivity)context).onResult(100,api);
                         } else if (context instanceof BuyInternetActivity) {
                             ((BuyInternetActivity) context).onResult(100,api);
+                        } else if (context instanceof BillActivity) {
+                            ((BillActivity) context).onResult(100, api);
                         } else if (context instanceof ScanActivity) {
                             ((ScanActivity) context).onResult(100, api);
                        }else if (context instanceof AuthenticateActivity) {
@@ -4398,17 +4400,17 @@ public class API extends API_Helper {
                 .add("birth_date", auth.birthDate)
                 .add("gender", auth.gender)
                 .add("city_code", auth.cityCode)
-                .add("code_receipt", auth.codeReceipt)
-                .add("address", auth.address)
-                .add("postal_code", auth.postalCode)
+                .add("code_receipt", functions.text(auth.codeReceipt))
+                .add("address", functions.text(auth.address))
+                .add("postal_code", functions.text(auth.postalCode))
                 .add("province_id", String.valueOf(auth.provinceId))
                 .add("city_id", String.valueOf(auth.cityId))
                 .add("auth_video", functions.text(auth.authVideo))
-                .add("melli_card_front_img", auth.idCardFrontImg)
-                .add("melli_card_back_img", auth.idCardBackImg)
-                .add("certificate_img", auth.certificateImg)
-                .add("level", auth.level)
-                .add("card_number", auth.cardNumber);
+                .add("melli_card_front_img", functions.text(auth.idCardFrontImg))
+                .add("melli_card_back_img", functions.text(auth.idCardBackImg))
+                .add("certificate_img", functions.text(auth.certificateImg))
+                .add("level", functions.text(auth.level))
+                .add("card_number", functions.text(auth.cardNumber));
 
         ApiJS api = new ApiJS("doAuth");
         api.setInput(formBuilder);

@@ -19,6 +19,7 @@ import androidx.fragment.app.DialogFragment;
 import ir.nordedor.R;
 import ir.nordedor.activity.BillActivity;
 import ir.nordedor.activity.BuyChargeActivity;
+import ir.nordedor.activity.BuyInternetActivity;
 import ir.nordedor.activity.GoldActivity;
 import ir.nordedor.activity.MainActivity;
 import ir.nordedor.activity.ScanActivity;
@@ -239,6 +240,9 @@ public class AuthDialogFragment extends DialogFragment {
                     } else if (context instanceof BuyChargeActivity) {
                         ((BuyChargeActivity) context).auth = auth;
                         ((BuyChargeActivity) context).API_Runner("doAuth");
+                    } else if (context instanceof BuyInternetActivity) {
+                        ((BuyInternetActivity) context).auth = auth;
+                        ((BuyInternetActivity) context).API_Runner("doAuth");
                     } else if (context instanceof BillActivity) {
                         ((BillActivity) context).auth = auth;
                         ((BillActivity) context).API_Runner("doAuth");

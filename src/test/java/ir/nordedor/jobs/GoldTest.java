@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -26,7 +25,6 @@ import org.neshan.mapsdk.MapView;
 import org.neshan.common.model.LatLng;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -118,8 +116,8 @@ public class GoldTest {
         AddressActivity address = App.next(receive, AddressActivity.class);
 
         App.click(address, R.id.tvProvince);
-        pick();
-        pick();
+        App.pick();
+        App.pick();
         App.click(address, R.id.frmMap);
         MapActivity map = App.next(address, MapActivity.class);
         App.click(map, R.id.btnSubmit);
@@ -207,19 +205,6 @@ public class GoldTest {
 
     private static DialogFragment sheet(Activity host) {
         return (DialogFragment) ((FragmentActivity) host).getSupportFragmentManager().findFragmentByTag("Fragment_Bottom_Dialog");
-    }
-
-    /** Picks the first row of the province or city list dialog once it is shown. */
-    private static void pick() {
-        RecyclerView[] rows = new RecyclerView[1];
-        App.waitFor(() -> {
-            for (Dialog d : ShadowDialog.getShownDialogs())
-                if (d.isShowing() && d.findViewById(R.id.recItems) instanceof RecyclerView && ((RecyclerView) d.findViewById(R.id.recItems)).getChildCount() > 0)
-                    rows[0] = d.findViewById(R.id.recItems);
-            return rows[0] != null;
-        });
-        rows[0].getChildAt(0).findViewById(R.id.consCity).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static String text(Activity screen, int id) {

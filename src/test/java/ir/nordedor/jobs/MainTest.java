@@ -39,16 +39,13 @@ import java.util.List;
 
 import ir.nordedor.App;
 import ir.nordedor.R;
-import ir.nordedor.activity.AboutActivity;
 import ir.nordedor.activity.CasinoActivity;
 import ir.nordedor.activity.CreditsActivity;
 import ir.nordedor.activity.FactorActivity;
-import ir.nordedor.activity.FaqAndTermsActivity;
 import ir.nordedor.activity.ItemActivity;
 import ir.nordedor.activity.MainActivity;
 import ir.nordedor.activity.ManageBankingActivity;
 import ir.nordedor.activity.ManagePointActivity;
-import ir.nordedor.activity.PrivacyPolicyActivity;
 import ir.nordedor.builder.DigitConverter;
 import ir.nordedor.builder.NumberTextWatcher;
 import ir.nordedor.builder.PrefSharedManager;
@@ -68,12 +65,14 @@ public class MainTest {
         View bar = m.findViewById(R.id.include);
         TextView goldPrice = bar.findViewById(R.id.tvGoldPrice);
         App.waitFor(() -> goldPrice.getText().length() > 1);
+        long gram = 1000 * App.server().milliGoldPrice; // the price moves a little every 5 s
+        assertEquals(gram, Long.parseLong(new DigitConverter().EnglishDigit(goldPrice.getText().toString()).replace(",", "")), gram / 50.0);
         assertEquals(price(m, 25000), text(bar, R.id.tvPrice));
         assertEquals(new DigitConverter().convert("1.5"), text(bar, R.id.tvWalletGoldPrice));
         View gold = m.findViewById(R.id.frmGoldWallet);
         App.waitFor(() -> !text(gold, R.id.tvGold).equals("-"));
         assertTrue(text(gold, R.id.tvGold).startsWith(new DigitConverter().convert("1.5")));
-        long worth = 1500 * App.server().milliGoldPrice; // the price moves a little every 5 s
+        long worth = 1500 * App.server().milliGoldPrice;
         assertEquals(worth, Long.parseLong(new DigitConverter().EnglishDigit(text(gold, R.id.tvPrice)).replace(",", "")), worth / 50.0);
         int[][] tabs = {{MainActivity.ID_SERVICES, R.id.frmServices}, {MainActivity.ID_WALLET, R.id.frmWallet},
                 {MainActivity.ID_PROFILE, R.id.frmProfile}, {MainActivity.ID_GOLD, R.id.frmGoldWallet}};
@@ -85,14 +84,17 @@ public class MainTest {
         ListView drawer = m.findViewById(R.id.listView);
         assertEquals(8, drawer.getAdapter().getCount());
         assertEquals(new DigitConverter().convert("09900000001"), text(drawer.getAdapter().getView(0, null, drawer), R.id.tvMobile));
-        Class<?>[] screens = {AboutActivity.class, null, null, null, FaqAndTermsActivity.class, PrivacyPolicyActivity.class, null};
+        String[] opens = {".activity.AboutActivity", null, null, App.server().url() + "/telegram",
+                ".activity.FaqAndTermsActivity", ".activity.PrivacyPolicyActivity", null};
         for (int p = 1; p <= 7; p++) {
             drawer.performItemClick(drawer.getAdapter().getView(p, null, drawer), p, p);
             shadowOf(Looper.getMainLooper()).idle();
-            if (screens[p - 1] != null)
-                assertEquals(screens[p - 1].getName(), App.next(m).getComponent().getClassName());
+            if (opens[p - 1] != null) {
+                Intent next = App.next(m);
+                assertEquals(opens[p - 1], next.getComponent() != null ? next.getComponent().getShortClassName() : next.getDataString());
+            }
         }
-        sheet(m, SocialBSFragment.class); // 2: contact us; 3 and 4 need the store's app and a Telegram link
+        sheet(m, SocialBSFragment.class); // 2: contact us (3, rating, needs the store's app)
         assertTrue(ShadowDialog.getLatestDialog().isShowing()); // 7: the exit dialog
         c.destroy();
     }

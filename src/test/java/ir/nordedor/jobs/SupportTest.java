@@ -98,8 +98,7 @@ public class SupportTest {
         assertEquals("لطفا پیگیری کنید", App.server().messages.get(App.server().messages.size() - 1).get("content").getAsString());
         ticket.addProperty("status", 3);
         chat.onBackPressed();
-        TextView status = rows.getChildAt(0).findViewById(R.id.tvStatus);
-        App.waitFor(() -> tickets.getString(R.string.status_ticket_3).equals(status.getText().toString()));
+        App.waitFor(() -> tickets.getString(R.string.status_ticket_3).equals(((TextView) rows.getChildAt(0).findViewById(R.id.tvStatus)).getText().toString()));
         rows.getChildAt(0).performClick();
         ChatMessageActivity closed = App.next(tickets, ChatMessageActivity.class);
         assertEquals(View.GONE, closed.findViewById(R.id.constraintLayout4).getVisibility());
@@ -168,13 +167,14 @@ public class SupportTest {
     @Test
     public void rateOpensBazaarOnlyWhenInstalledAndShareSendsTheStoreLinkAndCode() {
         MainActivity m = main("09170000006");
-        App.click(m, R.id.btn_star);
+        drawer(m, 3);
         assertEquals(m.getString(R.string.bazaar_installation), ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(m).getNextStartedActivity());
         PackageInfo bazaar = new PackageInfo();
         bazaar.packageName = "com.farsitel.bazaar";
         shadowOf(m.getPackageManager()).installPackage(bazaar);
-        Intent rate = service(m, "Rate.Intent/APPLICATION");
+        App.click(m, R.id.btn_star);
+        Intent rate = shadowOf(m).getNextStartedActivity();
         assertEquals(Intent.ACTION_EDIT, rate.getAction());
         assertEquals("bazaar://details?id=ir.nordedor", rate.getDataString());
         assertEquals("com.farsitel.bazaar", rate.getPackage());
@@ -190,8 +190,8 @@ public class SupportTest {
         return main.get();
     }
 
-    /** Clicks the Services tab's item with this url and returns what it starts. */
-    private static Intent service(MainActivity m, String url) {
+    /** Clicks the Services tab's item with this url and returns the screen it starts. */
+    private static <T extends Activity> T service(MainActivity m, String url, Class<T> screen) {
         m.bottomNavigation.setSelectedItemId(MainActivity.ID_SERVICES);
         String title = "";
         for (JsonElement item : App.server().settings.getAsJsonObject("main_page").getAsJsonArray("main-items"))
@@ -201,13 +201,7 @@ public class SupportTest {
         for (int i = 0; i < items.getChildCount(); i++)
             if (((TextView) items.getChildAt(i).findViewById(R.id.tvItem)).getText().toString().equals(title))
                 items.getChildAt(i).findViewById(R.id.consItem).performClick();
-        return App.next(m);
-    }
-
-    private static <T extends Activity> T service(MainActivity m, String url, Class<T> screen) {
-        Intent intent = service(m, url);
-        assertEquals(screen.getName(), intent.getComponent().getClassName());
-        return App.start(screen, intent);
+        return App.next(m, screen);
     }
 
     private static void drawer(MainActivity m, int position) {

@@ -251,6 +251,7 @@ public class TransferTest {
             ShadowDialog.getLatestDialog().findViewById(R.id.btnConfirm).performClick();
             ActivityController<TransMoneyActivity> pay = Robolectric.buildActivity(TransMoneyActivity.class, App.next(home.get())).setup();
             TransMoneyActivity t = pay.get();
+            App.waitFor(() -> MainActivity.USER_PRICE == 70000);
             App.click(t, R.id.consWalletToWallet);
             App.click(t, R.id.btnCheck);
             sheet(t, "Fragment_Bottom_Dialog").findViewById(R.id.btnConfirm).performClick();

@@ -17,10 +17,8 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadow.api.Shadow;
@@ -28,8 +26,6 @@ import org.robolectric.shadows.ShadowBiometricManager;
 import org.robolectric.shadows.ShadowBiometricPrompt;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-
-import com.squareup.picasso.PicassoProvider;
 
 import java.time.Duration;
 
@@ -49,11 +45,6 @@ import ir.nordedor.fragments.bottom.SubsetCodeBSFragment;
 @RunWith(RobolectricTestRunner.class)
 public class WayInTest {
 
-    @Before
-    public void startPicasso() {
-        Robolectric.setupContentProvider(PicassoProvider.class); // a phone starts it from the manifest
-    }
-
     @Test
     public void newUserLogsInAndReachesMain() {
         Intent next = App.signIn("09121110001", true);
@@ -70,7 +61,7 @@ public class WayInTest {
 
     @Test
     public void loginRefusesEmptyOrMalformedMobileAndUntickedTerms() {
-        App.server();
+        App.splash();
         LoginActivity login = App.start(LoginActivity.class);
         EditText mobile = login.findViewById(R.id.etMobile);
         App.click(login, R.id.btnLogin);
