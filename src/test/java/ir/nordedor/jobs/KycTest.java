@@ -107,6 +107,7 @@ public class KycTest {
         shadowOf(a.getContentResolver()).registerOutputStream(Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "7"), new ByteArrayOutputStream());
         Intent camera = picker(a, R.id.imgDocsCertificate, R.id.consCamera,
                 new Intent().putExtra("data", Bitmap.createBitmap(30, 20, Bitmap.Config.ARGB_8888)));
+        System.out.println("INSERTS " + shadowOf(a.getContentResolver()).getInsertStatements().get(0).getUri());
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
         App.waitFor(() -> u.files.size() == 3);
         App.click(a, R.id.btnPay);
