@@ -129,6 +129,30 @@ public final class App {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** The last shown dialog that is still showing and holds this view (waits for it). */
+    public static android.app.Dialog dialog(int id) {
+        android.app.Dialog[] found = new android.app.Dialog[1];
+        waitFor(() -> {
+            for (android.app.Dialog d : ShadowDialog.getShownDialogs()) if (d.isShowing() && d.findViewById(id) != null) found[0] = d;
+            return found[0] != null;
+        });
+        return found[0];
+    }
+
+    /** Clicks the Services tab's item with this url (title from the stand-in's main page) and creates the screen it starts. */
+    public static <T extends Activity> T service(ir.nordedor.activity.MainActivity main, String url, Class<T> screen) {
+        main.bottomNavigation.setSelectedItemId(ir.nordedor.activity.MainActivity.ID_SERVICES);
+        String title = "";
+        for (com.google.gson.JsonElement item : server().settings.getAsJsonObject("main_page").getAsJsonArray("main-items"))
+            if (item.getAsJsonObject().get("url").getAsString().equals(url)) title = item.getAsJsonObject().get("title").getAsString();
+        androidx.recyclerview.widget.RecyclerView items = main.findViewById(R.id.recItems);
+        waitFor(() -> items.getChildCount() > 0);
+        for (int i = 0; i < items.getChildCount(); i++)
+            if (((android.widget.TextView) items.getChildAt(i).findViewById(R.id.tvItem)).getText().toString().equals(title))
+                items.getChildAt(i).findViewById(R.id.consItem).performClick();
+        return next(main, screen);
+    }
+
     /** The start: the splash screen loads the settings and ends on the licence's security dialog. */
     public static SplashActivity splash() {
         server();
@@ -138,6 +162,14 @@ public final class App {
                 android.provider.Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718");
         // A phone creates the providers that the libraries' manifests declare; Robolectric doesn't.
         Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider.class);
+        // Each test has a new application: Picasso's singleton and its threads start anew with it.
+        try {
+            java.lang.reflect.Field singleton = com.squareup.picasso.Picasso.class.getDeclaredField("singleton");
+            singleton.setAccessible(true);
+            singleton.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
         ShadowDialog.reset();
         SplashActivity splash = start(SplashActivity.class);
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());

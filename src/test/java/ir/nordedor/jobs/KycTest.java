@@ -89,7 +89,7 @@ public class KycTest {
 
     @Test
     public void documentsStepNeedsAllThreeImagesFromGalleryOrCamera() throws Exception {
-        AuthenticateActivity a = open("09160000002", "card_photo"); ShadowLog.stream = System.out;
+        AuthenticateActivity a = open("09160000002", "card_photo");
         User u = App.server().user("09160000002");
         App.click(a, R.id.btnPay);
         assertEquals(a.getString(R.string.toast_not_uploaded), ShadowToast.getTextOfLatestToast());
@@ -102,12 +102,10 @@ public class KycTest {
         picker(a, R.id.imgDocsBehind, R.id.consGallery, new Intent().setData(Uri.fromFile(png)));
         App.waitFor(() -> u.files.size() == 2);
         shadowOf(a.getApplication()).grantPermissions(Manifest.permission.CAMERA);
-        // The phone's media store keeps the camera's picture (Robolectric's can't close a file stream on this JVM).
-        shadowOf(a.getContentResolver()).setNextDatabaseIdForInserts(7);
-        shadowOf(a.getContentResolver()).registerOutputStream(Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "7"), new ByteArrayOutputStream());
+        // The phone's media store keeps the camera's picture (Robolectric's file stream can't close on this JVM).
+        shadowOf(a.getContentResolver()).registerOutputStream(Uri.parse(MediaStore.Images.Media.EXTERNAL_CONTENT_URI + "/1"), new ByteArrayOutputStream());
         Intent camera = picker(a, R.id.imgDocsCertificate, R.id.consCamera,
                 new Intent().putExtra("data", Bitmap.createBitmap(30, 20, Bitmap.Config.ARGB_8888)));
-        System.out.println("INSERTS " + shadowOf(a.getContentResolver()).getInsertStatements().get(0).getUri());
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
         App.waitFor(() -> u.files.size() == 3);
         App.click(a, R.id.btnPay);

@@ -20,18 +20,14 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import net.cachapa.expandablelayout.ExpandableLayout;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -52,21 +48,14 @@ import ir.nordedor.activity.TicketsActivity;
 /** Support: tickets and their chat, contact us, about, FAQ, privacy policy, rate and share. */
 @RunWith(RobolectricTestRunner.class)
 public class SupportTest {
-    private ActivityController<MainActivity> main;
-
-    @After
-    public void close() {
-        if (main != null) main.destroy();
-    }
-
     @Test
     public void ticketWithAnImageFromServicesIsAnsweredInItsChatUntilClosed() throws Exception {
-        TicketsActivity tickets = service(main("09170000001"), "TicketsActivity.class/APPLICATION", TicketsActivity.class);
+        TicketsActivity tickets = App.service(main("09170000001"), "TicketsActivity.class/APPLICATION", TicketsActivity.class);
         App.waitFor(() -> tickets.findViewById(R.id.tvNotFound).getVisibility() == View.VISIBLE);
         App.click(tickets, R.id.action);
         AddTicketActivity add = App.next(tickets, AddTicketActivity.class);
         App.click(add, R.id.editfield1);
-        ListView units = ((AlertDialog) dialog(androidx.appcompat.R.id.alertTitle)).getListView();
+        ListView units = ((AlertDialog) App.dialog(androidx.appcompat.R.id.alertTitle)).getListView();
         units.performItemClick(units.getAdapter().getView(2, null, units), 2, 2);
         App.click(add, R.id.btnproduct_topup);
         assertEquals("موضوع تیکت را وارد نمایید.", ShadowToast.getTextOfLatestToast());
@@ -158,7 +147,7 @@ public class SupportTest {
 
     @Test
     public void privacyPolicyFromServicesLoadsTheServersText() {
-        PrivacyPolicyActivity privacy = service(main("09170000005"), "PrivacyPolicyActivity.class/APPLICATION", PrivacyPolicyActivity.class);
+        PrivacyPolicyActivity privacy = App.service(main("09170000005"), "PrivacyPolicyActivity.class/APPLICATION", PrivacyPolicyActivity.class);
         WebView web = privacy.findViewById(R.id.web);
         App.waitFor(() -> shadowOf(web).getLastLoadDataWithBaseURL() != null);
         assertTrue(shadowOf(web).getLastLoadDataWithBaseURL().data.contains(App.server().settings.get("privacy").getAsString()));
@@ -184,24 +173,9 @@ public class SupportTest {
         assertTrue(text.endsWith(App.server().user("09170000006").refCode));
     }
 
-    private MainActivity main(String mobile) {
+    private static MainActivity main(String mobile) {
         Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider.class); // a phone starts it from the manifest
-        main = Robolectric.buildActivity(MainActivity.class, App.signIn(mobile, true)).setup();
-        return main.get();
-    }
-
-    /** Clicks the Services tab's item with this url and returns the screen it starts. */
-    private static <T extends Activity> T service(MainActivity m, String url, Class<T> screen) {
-        m.bottomNavigation.setSelectedItemId(MainActivity.ID_SERVICES);
-        String title = "";
-        for (JsonElement item : App.server().settings.getAsJsonObject("main_page").getAsJsonArray("main-items"))
-            if (item.getAsJsonObject().get("url").getAsString().equals(url)) title = item.getAsJsonObject().get("title").getAsString();
-        RecyclerView items = m.findViewById(R.id.recItems);
-        App.waitFor(() -> items.getChildCount() > 0);
-        for (int i = 0; i < items.getChildCount(); i++)
-            if (((TextView) items.getChildAt(i).findViewById(R.id.tvItem)).getText().toString().equals(title))
-                items.getChildAt(i).findViewById(R.id.consItem).performClick();
-        return App.next(m, screen);
+        return App.start(MainActivity.class, App.signIn(mobile, true));
     }
 
     private static void drawer(MainActivity m, int position) {
@@ -218,15 +192,5 @@ public class SupportTest {
             return sheet[0] != null && sheet[0].isShowing();
         });
         return sheet[0];
-    }
-
-    /** The last shown dialog that is still showing and has this view. */
-    private static Dialog dialog(int id) {
-        Dialog[] found = new Dialog[1];
-        App.waitFor(() -> {
-            for (Dialog d : ShadowDialog.getShownDialogs()) if (d.isShowing() && d.findViewById(id) != null) found[0] = d;
-            return found[0] != null;
-        });
-        return found[0];
     }
 }
