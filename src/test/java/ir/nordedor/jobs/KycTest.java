@@ -203,12 +203,17 @@ public class KycTest {
 
     @Test
     public void waitingPageOffersOnlyExitAndOnceApprovedTheAppOpensMain() {
-        AuthenticateActivity a = open("09160000007", "waiting");
-        assertEquals(a.getString(R.string.status_auth_default), ((TextView) a.findViewById(R.id.tvLevel)).getText().toString());
+        Intent intent = App.signIn("09160000007", false);
+        App.server().user("09160000007").auth.addProperty("level", "waiting");
+        App.server().user("09160000007").auth.addProperty("status", 1); // sent for checking
+        AuthenticateActivity a = App.start(AuthenticateActivity.class, intent);
+        waitPage(a, AuthWaitingFragment.class);
+        assertEquals(a.getString(R.string.status_auth_check), ((TextView) a.findViewById(R.id.tvLevel)).getText().toString());
         App.click(a, R.id.btnConfirm);
         assertTrue(a.getSupportFragmentManager().findFragmentByTag("Fragment_Bottom_Dialog") instanceof SocialBSFragment);
         a.getOnBackPressedDispatcher().onBackPressed();
-        assertTrue(ShadowDialog.getLatestDialog().isShowing()); // the exit question; its yes ends the process
+        TextView exit = ShadowDialog.getLatestDialog().findViewById(R.id.tvDescAccName); // its yes ends the process
+        assertEquals(a.getString(R.string.dialog_exit_desc), exit.getText().toString());
         assertFalse(a.isFinishing());
         App.server().approveAuth("09160000007");
         PasswordActivity unlock = App.start(PasswordActivity.class); // the next start, behind the licence check
@@ -241,6 +246,7 @@ public class KycTest {
         Intent gold = new Intent(RuntimeEnvironment.getApplication(), GoldActivity.class).putExtra("type", "buy_gold");
         Activity[] hosts = {App.start(GoldActivity.class, gold), App.start(BuyChargeActivity.class), App.start(BuyInternetActivity.class),
                 App.start(BillActivity.class)};
+        // Paying from the wallet (the payment sheet's choice 2) needs the identity check first.
         ((GoldActivity) hosts[0]).doPay(2, 0);
         ((BuyChargeActivity) hosts[1]).doPay(2, 0);
         ((BuyInternetActivity) hosts[2]).doPay(2, 0);
