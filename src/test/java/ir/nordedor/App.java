@@ -104,7 +104,16 @@ public final class App {
     }
 
     public static void click(Activity screen, int id) {
-        View v = screen.findViewById(id);
+        click(screen.getWindow().getDecorView(), id);
+    }
+
+    /** Clicks a view of a fragment (a sheet's button, …). */
+    public static void click(androidx.fragment.app.Fragment fragment, int id) {
+        click(fragment.getView(), id);
+    }
+
+    private static void click(View parent, int id) {
+        View v = parent.findViewById(id);
         assertNotNull(v);
         v.performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -129,14 +138,113 @@ public final class App {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** The last shown dialog that is still showing and holds this view, or null. */
+    public static android.app.Dialog showing(int id) {
+        android.app.Dialog found = null;
+        for (android.app.Dialog d : ShadowDialog.getShownDialogs()) if (d.isShowing() && d.findViewById(id) != null) found = d;
+        return found;
+    }
+
     /** The last shown dialog that is still showing and holds this view (waits for it). */
     public static android.app.Dialog dialog(int id) {
-        android.app.Dialog[] found = new android.app.Dialog[1];
+        waitFor(() -> showing(id) != null);
+        return showing(id);
+    }
+
+    /** Signs in (approved), gives the user wallet money and gold, and waits until MainActivity has read them. */
+    public static ir.nordedor.activity.MainActivity main(String mobile, long price, long gold) {
+        Intent intent = signIn(mobile, true);
+        server().user(mobile).price = price;
+        server().user(mobile).gold = gold;
+        ir.nordedor.activity.MainActivity main = start(ir.nordedor.activity.MainActivity.class, intent);
+        ir.nordedor.builder.PrefSharedManager prefs = new ir.nordedor.builder.PrefSharedManager(main);
+        waitFor(() -> prefs.getProfile() != null && prefs.getProfile().getPrice() == price && prefs.getProfile().getGold() == gold);
+        return main;
+    }
+
+    /** The dialog of the sheet shown under this tag (waits until it shows). */
+    public static android.app.Dialog sheet(androidx.fragment.app.FragmentActivity host, String tag) {
+        android.app.Dialog[] shown = new android.app.Dialog[1];
         waitFor(() -> {
-            for (android.app.Dialog d : ShadowDialog.getShownDialogs()) if (d.isShowing() && d.findViewById(id) != null) found[0] = d;
+            androidx.fragment.app.Fragment f = host.getSupportFragmentManager().findFragmentByTag(tag);
+            shown[0] = f instanceof androidx.fragment.app.DialogFragment ? ((androidx.fragment.app.DialogFragment) f).getDialog() : null;
+            return shown[0] != null && shown[0].isShowing();
+        });
+        return shown[0];
+    }
+
+    /** The sheet the app's screens show under their usual tag (the payment way sheet, the contact sheet, …). */
+    public static android.app.Dialog sheet(androidx.fragment.app.FragmentActivity host) {
+        return sheet(host, "Fragment_Bottom_Dialog");
+    }
+
+    /** The last added sheet of this type, once its view is made. */
+    public static <T extends androidx.fragment.app.Fragment> T sheet(androidx.fragment.app.FragmentActivity host, Class<T> type) {
+        androidx.fragment.app.Fragment[] found = new androidx.fragment.app.Fragment[1];
+        waitFor(() -> {
+            for (androidx.fragment.app.Fragment f : host.getSupportFragmentManager().getFragments())
+                if (type.isInstance(f) && f.isAdded() && f.getView() != null) found[0] = f;
             return found[0] != null;
         });
-        return found[0];
+        return type.cast(found[0]);
+    }
+
+    /** The payment way sheet (PaymentWayFragment): picks a way and pays. */
+    public static void pay(androidx.fragment.app.FragmentActivity host, int way) {
+        android.app.Dialog ways = sheet(host);
+        ways.findViewById(way).performClick();
+        ways.findViewById(R.id.btnPay).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Follows the gateway URL as a browser would, the bank saying paid or not; returns the app's return link. */
+    public static String gateway(String url, boolean paid) {
+        server().bank = p -> paid;
+        try {
+            java.net.HttpURLConnection http = (java.net.HttpURLConnection) new java.net.URL(url).openConnection();
+            http.setInstanceFollowRedirects(false);
+            return http.getHeaderField("Location");
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        } finally {
+            server().bank = p -> false;
+        }
+    }
+
+    /** Answers the image picker the screen started with a new picture file of this name. */
+    public static void picture(Activity screen, String name) throws java.io.IOException {
+        Intent picker = shadowOf(screen).getNextStartedActivityForResult().intent;
+        java.io.File photo = new java.io.File(screen.getCacheDir(), name);
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(photo)) {
+            android.graphics.Bitmap.createBitmap(300, 300, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
+        java.util.ArrayList<android.net.Uri> picked = new java.util.ArrayList<>();
+        picked.add(android.net.Uri.fromFile(photo));
+        shadowOf(screen).receiveResult(picker, Activity.RESULT_OK, new Intent().putParcelableArrayListExtra("intent_path", picked));
+    }
+
+    /** Lays a list out as the screen would (once it has its adapter) and returns one of its rows. */
+    public static View row(androidx.recyclerview.widget.RecyclerView list, int position) {
+        waitFor(() -> list.getAdapter() != null);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 6000);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    public static String text(View parent, int id) {
+        return ((android.widget.TextView) parent.findViewById(id)).getText().toString();
+    }
+
+    public static String text(Activity screen, int id) {
+        return text(screen.getWindow().getDecorView(), id);
+    }
+
+    /** Types the digits on the password screen's keypad. */
+    public static void pin(Activity screen, String digits) {
+        int[] keys = {R.id.btn0, R.id.btn1, R.id.btn2, R.id.btn3, R.id.btn4, R.id.btn5, R.id.btn6, R.id.btn7, R.id.btn8, R.id.btn9};
+        for (char c : digits.toCharArray()) {
+            click(screen, keys[c - '0']);
+        }
     }
 
     /** Clicks the Services tab's item with this url (title from the stand-in's main page) and creates the screen it starts. */
@@ -197,10 +305,7 @@ public final class App {
         if (approved) {
             server().approveAuth(mobile);
         }
-        int[] digits = {R.id.btn0, R.id.btn1, R.id.btn2, R.id.btn3, R.id.btn4, R.id.btn5, R.id.btn6, R.id.btn7, R.id.btn8, R.id.btn9};
-        for (char c : PASSWORD.toCharArray()) {
-            click(password, digits[c - '0']);
-        }
+        pin(password, PASSWORD);
         return next(password);
     }
 }

@@ -6,8 +6,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.DialogInterface;
-import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -23,7 +23,6 @@ import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -37,7 +36,6 @@ import ir.nordedor.activity.MainActivity;
 import ir.nordedor.activity.ManageBankingActivity;
 import ir.nordedor.activity.PaymentReqActivity;
 import ir.nordedor.builder.MainFunctions;
-import ir.nordedor.builder.PrefSharedManager;
 import ir.nordedor.fragments.WalletFragment;
 import ir.nordedor.model.MainItem;
 import stub.server.User;
@@ -47,16 +45,19 @@ import stub.server.User;
 public class BankTest {
     private static final String CARD = "6104337788990011", SHABA = "120170000000123456789012";
 
-    /** Signs in (approved), gives the wallet money and one bank account; returns the intent for MainActivity. */
-    private static Intent signIn(String mobile, long price, boolean withAccount) {
-        Intent main = App.signIn(mobile, true);
+    /** Signs in (approved), gives the wallet money and one bank account. */
+    private static void signIn(String mobile, long price, boolean withAccount) {
+        App.signIn(mobile, true);
         User u = App.server().user(mobile);
         u.price = price;
         if (withAccount) {
-            u.banks.add(json("id", 7001, "name", "علی", "bank_name", "بانک ملت", "bank_img", "",
-                    "card_number", CARD, "account_number", "123", "shaba_number", SHABA));
+            u.banks.add(account());
         }
-        return main;
+    }
+
+    private static JsonObject account() {
+        return json("id", 7001, "name", "علی", "bank_name", "بانک ملت", "bank_img", "",
+                "card_number", CARD, "account_number", "123", "shaba_number", SHABA);
     }
 
     private static ManageBankingActivity manage(String mobile, long price, boolean withAccount) {
@@ -75,24 +76,20 @@ public class BankTest {
 
     /** Waits for the list, lays it out and taps its row at position. */
     private static void tapRow(Activity screen, int recId, int position) {
-        RecyclerView rec = screen.findViewById(recId);
-        App.waitFor(() -> rec.getAdapter() != null);
-        rec.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        rec.layout(0, 0, 1080, 1920);
-        View row = rec.findViewHolderForAdapterPosition(position).itemView, part = row.findViewById(R.id.cons_address);
+        View row = App.row(screen.findViewById(recId), position), part = row.findViewById(R.id.cons_address);
         (part != null ? part : row).performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private static View sheet(FragmentActivity host) {
-        return host.getSupportFragmentManager().findFragmentByTag("Add_Inventory_Bottom_Sheet_Fragmnet").getView();
+    private static Dialog sheet(FragmentActivity host) {
+        return App.sheet(host, "Add_Inventory_Bottom_Sheet_Fragmnet");
     }
 
     private static void confirmDialog() {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
     }
 
-    private static void typeIn(View root, int id, String text) {
+    private static void typeIn(Dialog root, int id, String text) {
         ((EditText) root.findViewById(id)).setText(text);
         shadowOf(Looper.getMainLooper()).idle();
     }
@@ -108,7 +105,7 @@ public class BankTest {
         EditBankActivity add = App.next(bank, EditBankActivity.class);
         App.type(add, R.id.edit_name, "علی رضایی");
         App.type(add, R.id.edit_pass, CARD);
-        assertEquals("بانک ملت", ((TextView) add.findViewById(R.id.textView38)).getText().toString());
+        assertEquals("بانک ملت", App.text(add, R.id.textView38));
         App.type(add, R.id.edit_pass5, SHABA);
         App.type(add, R.id.edit_pass6, "1234567");
         User u = App.server().user(mobile);
@@ -152,15 +149,14 @@ public class BankTest {
     @Test
     public void withdrawFromWalletTab() {
         String mobile = "09111100003";
-        Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider.class); // a phone starts it from the manifest
-        MainActivity main = App.start(MainActivity.class, signIn(mobile, 50000, true));
-        App.waitFor(() -> new PrefSharedManager(main).getProfile().getPrice() == 50000);
+        MainActivity main = App.main(mobile, 50000, 0);
+        App.server().user(mobile).banks.add(account());
         WalletFragment wallet = null;
         for (Fragment f : main.getSupportFragmentManager().getFragments())
             if (f instanceof WalletFragment) wallet = (WalletFragment) f;
         wallet.getView().findViewById(R.id.frmWithdraw).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        View sheet = sheet(main);
+        Dialog sheet = sheet(main);
         typeIn(sheet, R.id.etCustomPrice, "5000");
         sheet.findViewById(R.id.btnConfirm).performClick();
         assertTrue(ShadowToast.getTextOfLatestToast().startsWith("حداقل مبلغ برداشت"));
@@ -181,7 +177,7 @@ public class BankTest {
         ManageBankingActivity manage = manage(mobile, 30000, true);
         App.waitFor(() -> ((TextView) manage.findViewById(R.id.textView54)).getText().length() > 0);
         App.click(manage, R.id.cons_3);
-        View sheet = sheet(manage);
+        Dialog sheet = sheet(manage);
         typeIn(sheet, R.id.textView20, "40000");
         sheet.findViewById(R.id.button2).performClick();
         assertEquals("مبلغ تعیین شده از موجودی شما بیشتر می باشد", ShadowToast.getTextOfLatestToast());

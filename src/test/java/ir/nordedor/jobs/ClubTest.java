@@ -15,25 +15,18 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
-import java.util.ArrayList;
-import java.util.List;
 
 import ir.nordedor.App;
 import ir.nordedor.DataModel;
@@ -59,8 +52,6 @@ import stub.server.User;
 /** Customer club: lucky wheel, points to money, gift gold to gold, invitations, referral list, account upgrade. */
 @RunWith(RobolectricTestRunner.class)
 public class ClubTest {
-    private final List<ActivityController<?>> screens = new ArrayList<>();
-
     @Test
     public void wheelFromServicesTurnsToTheDrawnPrizeCreditsItAndWaitsTheRepetitionHours() {
         ShadowMediaPlayer.setMediaInfoProvider(sound -> new ShadowMediaPlayer.MediaInfo()); // a phone plays R.raw.win
@@ -124,7 +115,7 @@ public class ClubTest {
         MainActivity main = main("09150000004", 150, 0);
         ClubActivity club = open(main, "ClubActivity.class/APPLICATION", ClubActivity.class);
         App.click(club, R.id.btnConvCoin);
-        sheet(club, ConvertClubBSFragment.class).getDialog().findViewById(R.id.btnConfirm).performClick();
+        App.sheet(club, ConvertClubBSFragment.class).getDialog().findViewById(R.id.btnConfirm).performClick();
         App.next(club, FactorActivity.class);
         User u = App.server().user("09150000004");
         assertEquals(0, u.point);
@@ -136,7 +127,7 @@ public class ClubTest {
         MainActivity main = main("09150000005", 0, 40);
         ClubActivity club = open(main, "ClubActivity.class/APPLICATION", ClubActivity.class);
         App.click(club, R.id.btnConvGold);
-        Dialog sheet = sheet(club, ConvertClubBSFragment.class).getDialog();
+        Dialog sheet = App.sheet(club, ConvertClubBSFragment.class).getDialog();
         sheet.findViewById(R.id.btnConfirm).performClick();
         assertEquals("حداقل 50 میلی‌گرم طلای هدیه برای تبدیل لازم است.", ShadowToast.getTextOfLatestToast());
         sheet.dismiss();
@@ -145,7 +136,7 @@ public class ClubTest {
         main.API_Runner("getProfile");
         App.waitFor(() -> new PrefSharedManager(club).getProfile().getGiftGold() == 60);
         App.click(club, R.id.btnConvGold);
-        sheet(club, ConvertClubBSFragment.class).getDialog().findViewById(R.id.btnConfirm).performClick();
+        App.sheet(club, ConvertClubBSFragment.class).getDialog().findViewById(R.id.btnConfirm).performClick();
         TextView gold = club.findViewById(R.id.tvGold);
         App.waitFor(() -> gold.getText().toString().equals(new MainFunctions(club).goldText(0)));
         assertEquals("طلای هدیه به موجودی طلای شما افزوده شد", ShadowToast.getTextOfLatestToast());
@@ -159,7 +150,7 @@ public class ClubTest {
         String code = App.server().user("09150000006").refCode;
         ClubActivity club = open(main, "ClubActivity.class/APPLICATION", ClubActivity.class);
         App.click(club, R.id.consPresent);
-        Dialog sheet = sheet(club, MySubsetCodeBSFragment.class).getDialog();
+        Dialog sheet = App.sheet(club, MySubsetCodeBSFragment.class).getDialog();
         assertEquals(code, ((TextView) sheet.findViewById(R.id.tvCode)).getText().toString());
         sheet.findViewById(R.id.btnCopy).performClick();
         ClipboardManager clip = (ClipboardManager) club.getSystemService(Context.CLIPBOARD_SERVICE);
@@ -169,7 +160,7 @@ public class ClubTest {
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).endsWith(code));
         LoginActivity login = App.start(LoginActivity.class);
         App.click(login, R.id.linearSubset);
-        Dialog ask = sheet(login, SubsetCodeBSFragment.class).getDialog();
+        Dialog ask = App.sheet(login, SubsetCodeBSFragment.class).getDialog();
         ((EditText) ask.findViewById(R.id.etCode)).setText(clip.getPrimaryClip().getItemAt(0).getText());
         ask.findViewById(R.id.btnConfirm).performClick();
         App.waitFor(() -> login.findViewById(R.id.btnClose).getVisibility() == View.VISIBLE);
@@ -184,7 +175,7 @@ public class ClubTest {
         MainActivity main = main("09150000007", 0, 0);
         GetGiftActivity invite = open(main, "GetGiftActivity.class/APPLICATION", GetGiftActivity.class);
         String code = App.server().user("09150000007").refCode;
-        assertEquals(new PersianDigitConverter().PersianDigit(code, true), ((TextView) invite.findViewById(R.id.tvCode)).getText().toString());
+        assertEquals(new PersianDigitConverter().PersianDigit(code, true), App.text(invite, R.id.tvCode));
         App.click(invite, R.id.btncopy);
         ClipboardManager clip = (ClipboardManager) invite.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals(code, clip.getPrimaryClip().getItemAt(0).getText().toString());
@@ -203,12 +194,10 @@ public class ClubTest {
         main.findViewById(R.id.consSubset).performClick();
         RefrallsActivity list = App.next(main, RefrallsActivity.class);
         RecyclerView rec = list.findViewById(R.id.recyclerview);
-        rec.measure(0, 0);
-        rec.layout(0, 0, 1000, 1000);
+        View row = App.row(rec, 0);
         assertEquals(1, rec.getAdapter().getItemCount());
-        View row = rec.getChildAt(0);
-        assertEquals("سارا", ((TextView) row.findViewById(R.id.txttitle)).getText().toString());
-        assertEquals("0915 *** 0018", ((TextView) row.findViewById(R.id.txtnumber)).getText().toString());
+        assertEquals("سارا", App.text(row, R.id.txttitle));
+        assertEquals("0915 *** 0018", App.text(row, R.id.txtnumber));
     }
 
     @Test
@@ -228,46 +217,22 @@ public class ClubTest {
     }
 
     /** Signs a user in, gives them points and gift gold on the stand-in, and waits until the app holds them. */
-    private MainActivity main(String mobile, int point, long giftGold) {
-        Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider.class); // a phone starts it from the manifest
+    private static MainActivity main(String mobile, int point, long giftGold) {
         Intent intent = App.signIn(mobile, true);
         User u = App.server().user(mobile);
         u.point = point;
         u.giftGold = giftGold;
-        MainActivity main = keep(Robolectric.buildActivity(MainActivity.class, intent).setup());
+        MainActivity main = App.start(MainActivity.class, intent);
         App.waitFor(() -> MainActivity.USER_POINT == point && new PrefSharedManager(main).getProfile() != null
                 && new PrefSharedManager(main).getProfile().getGiftGold() == giftGold);
         return main;
     }
 
     /** A services item, routed as the services list routes it. */
-    private <T extends Activity> T open(MainActivity main, String url, Class<T> screen) {
+    private static <T extends Activity> T open(MainActivity main, String url, Class<T> screen) {
         MainItem item = new MainItem();
         item.url = url;
         new MainFunctions(main).onMainItemClick(item, new DataModel(main, false));
-        Intent next = App.next(main);
-        assertEquals(screen.getName(), next.getComponent().getClassName());
-        return keep(Robolectric.buildActivity(screen, next).setup());
-    }
-
-    /** Screens with timers are destroyed after the test, so they stop calling the stand-in. */
-    private <T extends Activity> T keep(ActivityController<T> screen) {
-        screens.add(screen);
-        return screen.get();
-    }
-
-    @After
-    public void destroyScreens() {
-        screens.forEach(ActivityController::destroy);
-    }
-
-    private static <T extends Fragment> T sheet(FragmentActivity a, Class<T> type) {
-        Fragment[] found = new Fragment[1];
-        App.waitFor(() -> {
-            for (Fragment f : a.getSupportFragmentManager().getFragments())
-                if (type.isInstance(f) && f.isAdded() && f.getView() != null) found[0] = f;
-            return found[0] != null;
-        });
-        return type.cast(found[0]);
+        return App.next(main, screen);
     }
 }

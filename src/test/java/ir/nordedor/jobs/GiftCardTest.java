@@ -1,26 +1,20 @@
 package ir.nordedor.jobs;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.textfield.TextInputLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import ir.nordedor.App;
@@ -29,7 +23,6 @@ import ir.nordedor.activity.BuyGiftCardActivity;
 import ir.nordedor.activity.GiftCardsActivity;
 import ir.nordedor.activity.MainActivity;
 import ir.nordedor.builder.MainFunctions;
-import ir.nordedor.builder.PrefSharedManager;
 import ir.nordedor.fragments.bottom.GiftCardCelebrateBSFragment;
 import ir.nordedor.fragments.bottom.GiftCardDesignBSFragment;
 import ir.nordedor.fragments.bottom.GiftCardMenuBSFragment;
@@ -44,8 +37,8 @@ public class GiftCardTest {
 
     @Test
     public void makeAndSendGoldGiftCard() {
-        ActivityController<MainActivity> main = signIn("09141400001", 3000);
-        BuyGiftCardActivity buy = menu(main.get(), R.id.consMakeCard, BuyGiftCardActivity.class);
+        MainActivity main = App.main("09141400001", 0, 3000);
+        BuyGiftCardActivity buy = menu(main, R.id.consMakeCard, BuyGiftCardActivity.class);
         App.click(buy, R.id.btnPay);
         assertEquals(buy.getString(R.string.et_error_null), ((EditText) buy.findViewById(R.id.etMessage)).getError());
         App.type(buy, R.id.etMessage, "تولدت مبارک");
@@ -56,69 +49,56 @@ public class GiftCardTest {
         assertEquals(buy.getString(R.string.toast_error_min_gold_gift_card).replace("{x}", "0.1"), ShadowToast.getTextOfLatestToast());
         App.type(buy, R.id.etGold, "4");
         App.click(buy, R.id.btnPay);
-        GiftCardDesignBSFragment design = sheet(buy, GiftCardDesignBSFragment.class);
-        click(design, R.id.btnConfirm);
+        GiftCardDesignBSFragment design = App.sheet(buy, GiftCardDesignBSFragment.class);
+        App.click(design, R.id.btnConfirm);
         assertEquals(buy.getString(R.string.toast_not_enought_gold), ShadowToast.getTextOfLatestToast());
-        click(design, R.id.btnBack);
+        App.click(design, R.id.btnBack);
         GiftCardShareBSFragment share = make(buy, "1.5");
         GiftCard card = (GiftCard) share.getArguments().getSerializable("bgc");
         assertEquals(GiftCard.GIFT_CARD_COLOR_GOLD, card.color);
         assertEquals(1500, App.server().user("09141400001").gold);
-        click(share, R.id.btnConfirm);
+        App.click(share, R.id.btnConfirm);
         String text = App.next(buy).<Intent>getParcelableExtra(Intent.EXTRA_INTENT).getStringExtra(Intent.EXTRA_TEXT);
         assertTrue(text, text.contains(card.code) && text.contains(App.server().url()));
-        main.destroy();
     }
 
     @Test
     public void redeemGiftCardOnce() {
-        ActivityController<MainActivity> maker = signIn("09141400002", 2000);
-        String code = ((GiftCard) make(menu(maker.get(), R.id.consMakeCard, BuyGiftCardActivity.class), "2").getArguments().getSerializable("bgc")).code;
-        maker.destroy();
-        ActivityController<MainActivity> main = signIn("09141400003", 0);
-        GiftCardUseBSFragment use = menu(main.get(), R.id.consGiftCard, GiftCardUseBSFragment.class);
-        click(use, R.id.btnConfirm);
-        assertEquals(main.get().getString(R.string.et_error_null), ((EditText) use.getView().findViewById(R.id.etCode)).getError());
+        MainActivity maker = App.main("09141400002", 0, 2000);
+        String code = ((GiftCard) make(menu(maker, R.id.consMakeCard, BuyGiftCardActivity.class), "2").getArguments().getSerializable("bgc")).code;
+        MainActivity main = App.main("09141400003", 0, 0);
+        GiftCardUseBSFragment use = menu(main, R.id.consGiftCard, GiftCardUseBSFragment.class);
+        App.click(use, R.id.btnConfirm);
+        assertEquals(main.getString(R.string.et_error_null), ((EditText) use.getView().findViewById(R.id.etCode)).getError());
         ((EditText) use.getView().findViewById(R.id.etCode)).setText(code);
-        click(use, R.id.btnConfirm);
-        sheet(main.get(), GiftCardCelebrateBSFragment.class);
+        App.click(use, R.id.btnConfirm);
+        App.sheet(main, GiftCardCelebrateBSFragment.class);
         assertEquals(2000, App.server().user("09141400003").gold);
-        use = menu(main.get(), R.id.consGiftCard, GiftCardUseBSFragment.class);
+        use = menu(main, R.id.consGiftCard, GiftCardUseBSFragment.class);
         ((EditText) use.getView().findViewById(R.id.etCode)).setText(code);
-        click(use, R.id.btnConfirm);
+        App.click(use, R.id.btnConfirm);
         App.waitFor(() -> "این کارت هدیه قبلا استفاده شده است".equals(ShadowToast.getTextOfLatestToast()));
         ((EditText) use.getView().findViewById(R.id.etCode)).setText("123456789012");
-        click(use, R.id.btnConfirm);
+        App.click(use, R.id.btnConfirm);
         App.waitFor(() -> "کد کارت هدیه معتبر نیست".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(2000, App.server().user("09141400003").gold);
         assertEquals(0, App.server().user("09141400002").gold);
-        main.destroy();
     }
 
     @Test
     public void listMyGiftCards() {
-        ActivityController<MainActivity> main = signIn("09141400004", 1000);
-        GiftCardsActivity list = menu(main.get(), R.id.consListCards, GiftCardsActivity.class);
+        MainActivity main = App.main("09141400004", 0, 1000);
+        GiftCardsActivity list = menu(main, R.id.consListCards, GiftCardsActivity.class);
         App.waitFor(() -> list.findViewById(R.id.notFoundView).getVisibility() == View.VISIBLE);
-        make(menu(main.get(), R.id.consMakeCard, BuyGiftCardActivity.class), "1");
-        GiftCardsActivity cards = menu(main.get(), R.id.consListCards, GiftCardsActivity.class);
+        make(menu(main, R.id.consMakeCard, BuyGiftCardActivity.class), "1");
+        GiftCardsActivity cards = menu(main, R.id.consListCards, GiftCardsActivity.class);
         RecyclerView rec = cards.findViewById(R.id.recItems);
         App.waitFor(() -> rec.getVisibility() == View.VISIBLE && rec.getChildCount() == 1);
         rec.getChildAt(0).findViewById(R.id.consItem).performClick();
-        assertEquals("1000", ((GiftCard) sheet(cards, GiftCardShareBSFragment.class).getArguments().getSerializable("bgc")).value);
+        assertEquals("1000", ((GiftCard) App.sheet(cards, GiftCardShareBSFragment.class).getArguments().getSerializable("bgc")).value);
         App.server().user("09141400004").token = "expired";
-        GiftCardsActivity failed = menu(main.get(), R.id.consListCards, GiftCardsActivity.class);
+        GiftCardsActivity failed = menu(main, R.id.consListCards, GiftCardsActivity.class);
         App.waitFor(() -> failed.findViewById(R.id.errorView).getVisibility() == View.VISIBLE);
-        main.destroy();
-    }
-
-    /** Signs a user in, gives them gold on the stand-in, and waits until MainActivity has read it. */
-    private static ActivityController<MainActivity> signIn(String mobile, long gold) {
-        Intent intent = App.signIn(mobile, true);
-        App.server().user(mobile).gold = gold;
-        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, intent).setup();
-        App.waitFor(() -> new PrefSharedManager(main.get()).getProfile().getGold() == gold);
-        return main;
     }
 
     /** The services item opens the gift card menu; one of its options shows a sheet or a screen. */
@@ -127,8 +107,8 @@ public class GiftCardTest {
         MainItem item = new MainItem();
         item.url = "GiftCardMenu/APPLICATION";
         new MainFunctions(main).onMainItemClick(item, null);
-        click(sheet(main, GiftCardMenuBSFragment.class), option);
-        return Fragment.class.isAssignableFrom(next) ? (T) sheet(main, (Class<? extends Fragment>) next)
+        App.click(App.sheet(main, GiftCardMenuBSFragment.class), option);
+        return Fragment.class.isAssignableFrom(next) ? (T) App.sheet(main, (Class<? extends Fragment>) next)
                 : (T) App.next(main, (Class<? extends android.app.Activity>) next);
     }
 
@@ -137,26 +117,9 @@ public class GiftCardTest {
         App.type(buy, R.id.etMessage, "هدیه");
         App.type(buy, R.id.etGold, grams);
         App.click(buy, R.id.btnPay);
-        GiftCardDesignBSFragment design = sheet(buy, GiftCardDesignBSFragment.class);
-        click(design, R.id.cardColorGold);
-        click(design, R.id.btnConfirm);
-        return sheet(buy, GiftCardShareBSFragment.class);
-    }
-
-    private static <T extends Fragment> T sheet(FragmentActivity a, Class<T> type) {
-        Fragment[] found = new Fragment[1];
-        App.waitFor(() -> {
-            for (Fragment f : a.getSupportFragmentManager().getFragments())
-                if (type.isInstance(f) && f.isAdded() && f.getView() != null) found[0] = f;
-            return found[0] != null;
-        });
-        return type.cast(found[0]);
-    }
-
-    private static void click(Fragment f, int id) {
-        View v = f.getView().findViewById(id);
-        assertNotNull(v);
-        v.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        GiftCardDesignBSFragment design = App.sheet(buy, GiftCardDesignBSFragment.class);
+        App.click(design, R.id.cardColorGold);
+        App.click(design, R.id.btnConfirm);
+        return App.sheet(buy, GiftCardShareBSFragment.class);
     }
 }

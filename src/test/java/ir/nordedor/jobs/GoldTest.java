@@ -4,14 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.fragment.app.DialogFragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.textfield.TextInputLayout;
@@ -23,7 +21,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.neshan.mapsdk.MapView;
 import org.neshan.common.model.LatLng;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
@@ -39,7 +36,6 @@ import ir.nordedor.activity.MainActivity;
 import ir.nordedor.activity.MapActivity;
 import ir.nordedor.activity.ReceivePhysicalGoldActivity;
 import ir.nordedor.builder.MainFunctions;
-import ir.nordedor.builder.PrefSharedManager;
 import stub.server.User;
 
 /** Gold tab: buy and sell gold, ask for physical delivery, list delivery requests (jobs 9–12). */
@@ -61,22 +57,24 @@ public class GoldTest {
 
     @Test
     public void buyGoldByGatewayThenFromWallet() {
-        MainActivity main = goldTab("09101000001", 1_000_000, 0);
+        MainActivity main = App.main("09101000001", 1_000_000, 0);
         App.click(main, R.id.consBuy);
         GoldActivity gold = App.next(main, GoldActivity.class);
         App.type(gold, R.id.etPrice, "12");
         assertEquals(gold.getString(R.string.edittext_error_price_unformal), ((TextInputLayout) gold.findViewById(R.id.cardPriceField)).getError());
         App.type(gold, R.id.etGold, "2");
         calculate(gold);
-        assertTrue(text(gold, R.id.btnPay).contains("202,000"));
+        assertTrue(App.text(gold, R.id.btnPay).contains("202,000"));
 
-        pay(gold, R.id.consGateway);
+        App.click(gold, R.id.btnPay);
+        App.pay(gold, R.id.consGateway);
         Intent gate = App.next(gold);
         assertEquals(Intent.ACTION_VIEW, gate.getAction());
         assertTrue(gate.getDataString().startsWith(App.server().url() + "/gateway/pay"));
         assertEquals(0, App.server().user("09101000001").gold);
 
-        pay(gold, R.id.consWallet);
+        App.click(gold, R.id.btnPay);
+        App.pay(gold, R.id.consWallet);
         App.next(gold, FactorActivity.class);
         assertEquals(2000, App.server().user("09101000001").gold);
         assertEquals(1_000_000 - 202_000, App.server().user("09101000001").price);
@@ -84,7 +82,7 @@ public class GoldTest {
 
     @Test
     public void sellGoldRefusesMoreThanHeldThenSellsAll() {
-        MainActivity main = goldTab("09101000002", 0, 5000);
+        MainActivity main = App.main("09101000002", 0, 5000);
         App.click(main, R.id.consSell);
         GoldActivity gold = App.next(main, GoldActivity.class);
         App.type(gold, R.id.etGold, "6");
@@ -95,9 +93,9 @@ public class GoldTest {
         App.click(gold, R.id.tvGold);
         calculate(gold);
         App.click(gold, R.id.btnPay);
-        DialogFragment confirm = sheet(gold);
-        assertTrue(((TextView) confirm.getDialog().findViewById(R.id.tvFinalPrice)).getText().toString().contains("495,000"));
-        confirm.getDialog().findViewById(R.id.btnPay).performClick();
+        Dialog confirm = App.sheet(gold);
+        assertTrue(((TextView) confirm.findViewById(R.id.tvFinalPrice)).getText().toString().contains("495,000"));
+        confirm.findViewById(R.id.btnPay).performClick();
         App.next(gold, FactorActivity.class);
         assertEquals(0, App.server().user("09101000002").gold);
         assertEquals(495_000, App.server().user("09101000002").price);
@@ -105,7 +103,7 @@ public class GoldTest {
 
     @Test
     public void askForDeliveryWithNewAddressAndPayFromWallet() {
-        MainActivity main = goldTab("09101000003", 1_000_000, 3000);
+        MainActivity main = App.main("09101000003", 1_000_000, 3000);
         App.click(main, R.id.consGet);
         ReceivePhysicalGoldActivity receive = App.next(main, ReceivePhysicalGoldActivity.class);
         grams(receive, 4);
@@ -134,10 +132,9 @@ public class GoldTest {
         App.click(address, R.id.btnSubmit);
         App.waitFor(address::isFinishing);
 
-        App.waitFor(() -> receive.getSupportFragmentManager().findFragmentByTag("Fragment_Bottom_Dialog") != null);
-        sheet(receive).getDialog().findViewById(R.id.consGold).performClick();
+        App.sheet(receive).findViewById(R.id.consGold).performClick();
         assertEquals(receive.getString(R.string.toast_cant_gold_pay), ShadowToast.getTextOfLatestToast());
-        pay(receive, R.id.consWallet);
+        App.pay(receive, R.id.consWallet);
         App.next(receive, FactorActivity.class);
         User u = App.server().user("09101000003");
         assertEquals(1000, u.gold);
@@ -147,7 +144,7 @@ public class GoldTest {
 
     @Test
     public void listDeliveryRequestsWithErrorAndRetry() {
-        MainActivity main = goldTab("09101000004", 0, 0);
+        MainActivity main = App.main("09101000004", 0, 0);
         User u = App.server().user("09101000004");
         String token = u.token;
         u.token = "expired";
@@ -167,48 +164,18 @@ public class GoldTest {
         App.waitFor(() -> items.getVisibility() == View.VISIBLE && items.getAdapter().getItemCount() == 1);
     }
 
-    /** Signs in, gives the user wallet money and gold, and waits for the Gold tab to know them. */
-    private static MainActivity goldTab(String mobile, long price, long gold) {
-        Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider.class); // a phone starts it from the manifest
-        Intent intent = App.signIn(mobile, true);
-        User u = App.server().user(mobile);
-        u.price = price;
-        u.gold = gold;
-        MainActivity main = App.start(MainActivity.class, intent);
-        PrefSharedManager prefs = new PrefSharedManager(main);
-        App.waitFor(() -> prefs.getProfile().getPrice() == price && prefs.getProfile().getGold() == gold);
-        return main;
-    }
-
     /** Presses Calculate (run after 100 ms) and waits for the priced pay button. */
     private static void calculate(GoldActivity gold) {
         App.click(gold, R.id.btnPay);
         later(100);
-        App.waitFor(() -> text(gold, R.id.btnPay).startsWith(gold.getString(R.string.pay)) || text(gold, R.id.btnPay).startsWith(gold.getString(R.string.receive)));
+        App.waitFor(() -> App.text(gold, R.id.btnPay).startsWith(gold.getString(R.string.pay)) || App.text(gold, R.id.btnPay).startsWith(gold.getString(R.string.receive)));
     }
 
     /** Types the grams and waits (after the 2 s pause) for their delivery fee. */
     private static void grams(ReceivePhysicalGoldActivity receive, int grams) {
         App.type(receive, R.id.edGrams, String.valueOf(grams));
         later(2000);
-        App.waitFor(() -> text(receive, R.id.tvGrams).equals(new MainFunctions(receive).goldText(grams * 1000L)));
-    }
-
-    /** Opens the payment way sheet (from the pay button when the host has one), picks a way and pays. */
-    private static void pay(Activity host, int way) {
-        if (host instanceof GoldActivity) App.click(host, R.id.btnPay);
-        DialogFragment sheet = sheet(host);
-        sheet.getDialog().findViewById(way).performClick();
-        sheet.getDialog().findViewById(R.id.btnPay).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static DialogFragment sheet(Activity host) {
-        return (DialogFragment) ((FragmentActivity) host).getSupportFragmentManager().findFragmentByTag("Fragment_Bottom_Dialog");
-    }
-
-    private static String text(Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
+        App.waitFor(() -> App.text(receive, R.id.tvGrams).equals(new MainFunctions(receive).goldText(grams * 1000L)));
     }
 
     private static void later(long ms) {

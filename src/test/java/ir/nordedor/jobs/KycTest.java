@@ -19,10 +19,8 @@ import android.widget.AutoCompleteTextView;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.google.android.material.textfield.TextInputLayout;
@@ -36,11 +34,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
 import java.util.function.IntFunction;
 
 import ir.nordedor.App;
@@ -102,8 +97,6 @@ public class KycTest {
         picker(a, R.id.imgDocsBehind, R.id.consGallery, new Intent().setData(Uri.fromFile(png)));
         App.waitFor(() -> u.files.size() == 2);
         shadowOf(a.getApplication()).grantPermissions(Manifest.permission.CAMERA);
-        // The phone's media store keeps the camera's picture (Robolectric's file stream can't close on this JVM).
-        shadowOf(a.getContentResolver()).registerOutputStream(Uri.parse(MediaStore.Images.Media.EXTERNAL_CONTENT_URI + "/1"), new ByteArrayOutputStream());
         Intent camera = picker(a, R.id.imgDocsCertificate, R.id.consCamera,
                 new Intent().putExtra("data", Bitmap.createBitmap(30, 20, Bitmap.Config.ARGB_8888)));
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
@@ -120,8 +113,8 @@ public class KycTest {
         App.click(a, R.id.tvCity);
         assertEquals(a.getString(R.string.toast_select_province_first), ShadowToast.getTextOfLatestToast());
         App.click(a, R.id.tvProvince);
-        pick();
-        pick();
+        App.pick();
+        App.pick();
         App.type(a, R.id.etPostalAddress, "Azadi street 5");
         App.type(a, R.id.etPostalCode, "1234567890");
         App.click(a, R.id.btnPay);
@@ -141,7 +134,7 @@ public class KycTest {
         App.click(a, R.id.btnPay);
         assertEquals(a.getString(R.string.et_error_bank_format), ((EditText) a.findViewById(R.id.etCard)).getError());
         App.type(a, R.id.etCard, "6037991112345678");
-        assertEquals("بانک ملی ایران", ((TextView) a.findViewById(R.id.tvBankName)).getText().toString());
+        assertEquals("بانک ملی ایران", App.text(a, R.id.tvBankName));
         App.click(a, R.id.btnPay);
         waitPage(a, AuthVideoFragment.class);
         assertEquals("6037991112345678", App.server().user("09160000004").auth.get("card_number").getAsString());
@@ -178,21 +171,16 @@ public class KycTest {
     }
 
     @Test
-    public void payStepRefusesConfirmUntilTheGatewayPaysThenSubmits() throws Exception {
+    public void payStepRefusesConfirmUntilTheGatewayPaysThenSubmits() {
         AuthenticateActivity a = open("09160000006", "pay");
         App.click(a, R.id.btnConfirm);
         assertEquals(a.getString(R.string.toast_first_pay), ShadowToast.getTextOfLatestToast());
         App.click(a, R.id.btnPayment);
         Intent browser = App.next(a);
         assertEquals(Intent.ACTION_VIEW, browser.getAction());
-        assertEquals(0, gateway(browser)); // the stand-in's gateway answers unpaid
+        assertEquals(0, gateway(browser, false)); // the stand-in's gateway answers unpaid
         App.click(a, R.id.btnPayment);
-        App.server().bank = p -> true;
-        try {
-            assertEquals(100, gateway(App.next(a)));
-        } finally {
-            App.server().bank = p -> false;
-        }
+        assertEquals(100, gateway(App.next(a), true));
         Fragment unpaid = page(a);
         InstrumentationRegistry.getInstrumentation().callActivityOnResume(a); // back from the browser
         App.waitFor(() -> page(a) instanceof AuthPayFragment && page(a) != unpaid);
@@ -208,7 +196,7 @@ public class KycTest {
         App.server().user("09160000007").auth.addProperty("status", 1); // sent for checking
         AuthenticateActivity a = App.start(AuthenticateActivity.class, intent);
         waitPage(a, AuthWaitingFragment.class);
-        assertEquals(a.getString(R.string.status_auth_check), ((TextView) a.findViewById(R.id.tvLevel)).getText().toString());
+        assertEquals(a.getString(R.string.status_auth_check), App.text(a, R.id.tvLevel));
         App.click(a, R.id.btnConfirm);
         assertTrue(a.getSupportFragmentManager().findFragmentByTag("Fragment_Bottom_Dialog") instanceof SocialBSFragment);
         a.getOnBackPressedDispatcher().onBackPressed();
@@ -217,8 +205,7 @@ public class KycTest {
         assertFalse(a.isFinishing());
         App.server().approveAuth("09160000007");
         PasswordActivity unlock = App.start(PasswordActivity.class); // the next start, behind the licence check
-        int[] digits = {R.id.btn0, R.id.btn1, R.id.btn2, R.id.btn3, R.id.btn4, R.id.btn5, R.id.btn6, R.id.btn7, R.id.btn8, R.id.btn9};
-        for (char c : App.PASSWORD.toCharArray()) App.click(unlock, digits[c - '0']);
+        App.pin(unlock, App.PASSWORD);
         assertEquals(MainActivity.class.getName(), App.next(unlock).getComponent().getClassName());
     }
 
@@ -228,7 +215,7 @@ public class KycTest {
         MainActivity m = App.start(MainActivity.class);
         App.click(m, MainActivity.ID_PROFILE);
         m.findViewById(R.id.itemAuth).findViewById(R.id.consItem).performClick();
-        Dialog d = dialog(m).getDialog();
+        Dialog d = App.sheet(m);
         identity(d::findViewById, "00123", "021");
         d.findViewById(R.id.btnPay).performClick();
         assertEquals(m.getString(R.string.et_code_length_error), ((EditText) d.findViewById(R.id.etCode)).getError());
@@ -244,7 +231,7 @@ public class KycTest {
     public void shortDialogSubmitsFromGoldTopUpInternetBillAndScan() {
         App.signIn("09160000009", false);
         Intent gold = new Intent(RuntimeEnvironment.getApplication(), GoldActivity.class).putExtra("type", "buy_gold");
-        Activity[] hosts = {App.start(GoldActivity.class, gold), App.start(BuyChargeActivity.class), App.start(BuyInternetActivity.class),
+        FragmentActivity[] hosts = {App.start(GoldActivity.class, gold), App.start(BuyChargeActivity.class), App.start(BuyInternetActivity.class),
                 App.start(BillActivity.class)};
         // Paying from the wallet (the payment sheet's choice 2) needs the identity check first.
         ((GoldActivity) hosts[0]).doPay(2, 0);
@@ -261,8 +248,8 @@ public class KycTest {
     }
 
     /** The host's short dialog: filled with this national code, submitted, and closed by the stand-in's answer. */
-    private static void submit(Activity host, String code) {
-        Dialog d = dialog(host).getDialog();
+    private static void submit(FragmentActivity host, String code) {
+        Dialog d = App.sheet(host);
         identity(d::findViewById, code, "021");
         d.findViewById(R.id.btnPay).performClick();
         App.waitFor(() -> !d.isShowing());
@@ -316,28 +303,8 @@ public class KycTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Follows the gateway URL as a browser would and returns the status its return link carries. */
-    private static int gateway(Intent browser) throws Exception {
-        HttpURLConnection http = (HttpURLConnection) new URL(browser.getDataString()).openConnection();
-        http.setInstanceFollowRedirects(false);
-        return Integer.parseInt(Uri.parse(http.getHeaderField("Location")).getQueryParameter("status"));
-    }
-
-    /** Picks the first row of the province or city list dialog once it is shown. */
-    private static void pick() {
-        RecyclerView[] rows = new RecyclerView[1];
-        App.waitFor(() -> {
-            for (Dialog d : ShadowDialog.getShownDialogs())
-                if (d.isShowing() && d.findViewById(R.id.recItems) instanceof RecyclerView && ((RecyclerView) d.findViewById(R.id.recItems)).getChildCount() > 0)
-                    rows[0] = d.findViewById(R.id.recItems);
-            return rows[0] != null;
-        });
-        rows[0].getChildAt(0).findViewById(R.id.consCity).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static DialogFragment dialog(Activity host) {
-        App.waitFor(() -> ((FragmentActivity) host).getSupportFragmentManager().findFragmentByTag("Fragment_Bottom_Dialog") instanceof DialogFragment);
-        return (DialogFragment) ((FragmentActivity) host).getSupportFragmentManager().findFragmentByTag("Fragment_Bottom_Dialog");
+    /** Follows the gateway URL as a browser would (the bank saying paid or not) and returns the status its return link carries. */
+    private static int gateway(Intent browser, boolean paid) {
+        return Integer.parseInt(Uri.parse(App.gateway(browser.getDataString(), paid)).getQueryParameter("status"));
     }
 }

@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
@@ -17,23 +16,15 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.io.FileOutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -60,20 +51,19 @@ public class MainTest {
 
     @Test
     public void mainShowsBalanceGoldAndPriceOnItsTabsAndDrawer() {
-        ActivityController<MainActivity> c = main("09900000001", 25000, 1500);
-        MainActivity m = c.get();
+        MainActivity m = main("09900000001", 25000, 1500);
         View bar = m.findViewById(R.id.include);
         TextView goldPrice = bar.findViewById(R.id.tvGoldPrice);
         App.waitFor(() -> goldPrice.getText().length() > 1);
         long gram = 1000 * App.server().milliGoldPrice; // the price moves a little every 5 s
         assertEquals(gram, Long.parseLong(new DigitConverter().EnglishDigit(goldPrice.getText().toString()).replace(",", "")), gram / 50.0);
-        assertEquals(price(m, 25000), text(bar, R.id.tvPrice));
-        assertEquals(new DigitConverter().convert("1.5"), text(bar, R.id.tvWalletGoldPrice));
+        assertEquals(price(m, 25000), App.text(bar, R.id.tvPrice));
+        assertEquals(new DigitConverter().convert("1.5"), App.text(bar, R.id.tvWalletGoldPrice));
         View gold = m.findViewById(R.id.frmGoldWallet);
-        App.waitFor(() -> !text(gold, R.id.tvGold).equals("-"));
-        assertTrue(text(gold, R.id.tvGold).startsWith(new DigitConverter().convert("1.5")));
+        App.waitFor(() -> !App.text(gold, R.id.tvGold).equals("-"));
+        assertTrue(App.text(gold, R.id.tvGold).startsWith(new DigitConverter().convert("1.5")));
         long worth = 1500 * App.server().milliGoldPrice;
-        assertEquals(worth, Long.parseLong(new DigitConverter().EnglishDigit(text(gold, R.id.tvPrice)).replace(",", "")), worth / 50.0);
+        assertEquals(worth, Long.parseLong(new DigitConverter().EnglishDigit(App.text(gold, R.id.tvPrice)).replace(",", "")), worth / 50.0);
         int[][] tabs = {{MainActivity.ID_SERVICES, R.id.frmServices}, {MainActivity.ID_WALLET, R.id.frmWallet},
                 {MainActivity.ID_PROFILE, R.id.frmProfile}, {MainActivity.ID_GOLD, R.id.frmGoldWallet}};
         for (int[] tab : tabs) {
@@ -83,7 +73,7 @@ public class MainTest {
         }
         ListView drawer = m.findViewById(R.id.listView);
         assertEquals(8, drawer.getAdapter().getCount());
-        assertEquals(new DigitConverter().convert("09900000001"), text(drawer.getAdapter().getView(0, null, drawer), R.id.tvMobile));
+        assertEquals(new DigitConverter().convert("09900000001"), App.text(drawer.getAdapter().getView(0, null, drawer), R.id.tvMobile));
         String[] opens = {".activity.AboutActivity", null, null, App.server().url() + "/telegram",
                 ".activity.FaqAndTermsActivity", ".activity.PrivacyPolicyActivity", null};
         for (int p = 1; p <= 7; p++) {
@@ -94,15 +84,13 @@ public class MainTest {
                 assertEquals(opens[p - 1], next.getComponent() != null ? next.getComponent().getShortClassName() : next.getDataString());
             }
         }
-        sheet(m, SocialBSFragment.class); // 2: contact us (3, rating, needs the store's app)
+        App.sheet(m, SocialBSFragment.class); // 2: contact us (3, rating, needs the store's app)
         assertTrue(ShadowDialog.getLatestDialog().isShowing()); // 7: the exit dialog
-        c.destroy();
     }
 
     @Test
     public void servicesListOpensEveryScreenItsWebPageAndTheSlideItsLink() {
-        ActivityController<MainActivity> c = main("09900000002", 0, 0);
-        MainActivity m = c.get();
+        MainActivity m = main("09900000002", 0, 0);
         App.click(m, MainActivity.ID_SERVICES);
         RecyclerView grid = m.findViewById(R.id.frmServices).findViewById(R.id.recItems);
         App.waitFor(() -> grid.getAdapter() != null);
@@ -122,8 +110,8 @@ public class MainTest {
         ItemActivity page = App.start(ItemActivity.class, opened.stream()
                 .filter(i -> i.getComponent() != null && i.getComponent().getClassName().endsWith(".ItemActivity")).findFirst().get());
         assertEquals(App.server().url() + "/gold-rates", web(page));
-        assertEquals("قیمت روز طلا", text(page.getWindow().getDecorView(), R.id.tvTitle));
-        sheet(m, GiftCardMenuBSFragment.class);
+        assertEquals("قیمت روز طلا", App.text(page, R.id.tvTitle));
+        App.sheet(m, GiftCardMenuBSFragment.class);
         assertEquals(m.getString(R.string.bazaar_installation), ShadowToast.getTextOfLatestToast());
         ViewPager slider = m.findViewById(R.id.frmServices).findViewById(R.id.slider);
         slider.getChildAt(0).findViewById(R.id.consSlide).performClick();
@@ -131,51 +119,41 @@ public class MainTest {
         Intent link = App.next(m);
         assertEquals(Intent.ACTION_VIEW, link.getAction());
         assertEquals(App.server().url() + "/", link.getDataString());
-        c.destroy();
     }
 
     @Test
-    public void topUpOpensTheGatewayAndAnUnpaidReturnShowsTheFailedReceipt() throws Exception {
-        ActivityController<MainActivity> c = main("09900000003", 0, 0);
-        MainActivity m = c.get();
+    public void topUpOpensTheGatewayAndAnUnpaidReturnShowsTheFailedReceipt() {
+        MainActivity m = main("09900000003", 0, 0);
         App.click(m, MainActivity.ID_WALLET);
         App.click(m, R.id.frmDeposit);
-        CreditBottomFragment topUp = sheet(m, CreditBottomFragment.class);
+        CreditBottomFragment topUp = App.sheet(m, CreditBottomFragment.class);
         int[][] refused = {{5000, R.string.toast_error_min_payment, 10000}, {60000000, R.string.toast_error_max_payment, 50000000}};
         for (int[] amount : refused) {
             ((EditText) topUp.getView().findViewById(R.id.etCustomPrice)).setText(String.valueOf(amount[0]));
-            click(topUp, R.id.btnConfirm);
+            App.click(topUp, R.id.btnConfirm);
             assertEquals(m.getString(amount[1]).replace("{price}", new DigitConverter().convert(amount[2]))
                     + " " + m.getString(R.string.vahed_mali), ShadowToast.getTextOfLatestToast());
         }
-        FactorActivity receipt = topUp(m, topUp, R.id.tv50);
-        assertEquals(m.getString(R.string.title_factor_un_success), text(receipt.getWindow().getDecorView(), R.id.tvTitle));
+        FactorActivity receipt = topUp(m, topUp, R.id.tv50, false);
+        assertEquals(m.getString(R.string.title_factor_un_success), App.text(receipt, R.id.tvTitle));
         assertEquals(0, App.server().user("09900000003").price);
-        c.destroy();
     }
 
     @Test
-    public void paidTopUpRaisesTheBalanceAndListsItsReceipt() throws Exception {
-        ActivityController<MainActivity> c = main("09900000004", 0, 0);
-        MainActivity m = c.get();
+    public void paidTopUpRaisesTheBalanceAndListsItsReceipt() {
+        MainActivity m = main("09900000004", 0, 0);
         App.click(m, MainActivity.ID_WALLET);
         App.click(m, R.id.frmDeposit);
-        App.server().bank = p -> true;
-        FactorActivity paid;
-        try {
-            paid = topUp(m, sheet(m, CreditBottomFragment.class), R.id.tv20);
-        } finally {
-            App.server().bank = p -> false;
-        }
-        assertEquals(m.getString(R.string.title_factor_success), text(paid.getWindow().getDecorView(), R.id.tvTitle));
+        FactorActivity paid = topUp(m, App.sheet(m, CreditBottomFragment.class), R.id.tv20, true);
+        assertEquals(m.getString(R.string.title_factor_success), App.text(paid, R.id.tvTitle));
         paid.onBackPressed();
         View bar = m.findViewById(R.id.include);
-        App.waitFor(() -> text(bar, R.id.tvPrice).equals(price(m, 20000)));
+        App.waitFor(() -> App.text(bar, R.id.tvPrice).equals(price(m, 20000)));
         RecyclerView list = m.findViewById(R.id.frmWallet).findViewById(R.id.recItems);
         App.waitFor(() -> list.getAdapter() != null && list.getChildCount() == 1);
         list.getChildAt(0).findViewById(R.id.consItem).performClick();
         FactorActivity receipt = App.next(m, FactorActivity.class);
-        assertEquals(new NumberTextWatcher(m).format(20000), text(receipt.getWindow().getDecorView(), R.id.tvPrice));
+        assertEquals(new NumberTextWatcher(m).format(20000), App.text(receipt, R.id.tvPrice));
         App.click(m, MainActivity.ID_PROFILE);
         m.findViewById(R.id.itemPayments).findViewById(R.id.consItem).performClick();
         CreditsActivity credits = App.next(m, CreditsActivity.class);
@@ -183,18 +161,15 @@ public class MainTest {
         App.waitFor(() -> rows.getVisibility() == View.VISIBLE && rows.getChildCount() == 1);
         rows.getChildAt(0).performClick();
         assertEquals(FactorActivity.class.getName(), App.next(credits).getComponent().getClassName());
-        c.destroy();
     }
 
-    /** Picks an amount, confirms, follows the gateway as a browser would and opens its return link. */
-    private static FactorActivity topUp(MainActivity m, CreditBottomFragment sheet, int amount) throws Exception {
-        click(sheet, amount);
-        click(sheet, R.id.btnConfirm);
+    /** Picks an amount, confirms, follows the gateway as a browser would (the bank saying paid or not) and opens its return link. */
+    private static FactorActivity topUp(MainActivity m, CreditBottomFragment sheet, int amount, boolean paid) {
+        App.click(sheet, amount);
+        App.click(sheet, R.id.btnConfirm);
         Intent gateway = App.next(m);
         assertEquals(Intent.ACTION_VIEW, gateway.getAction());
-        HttpURLConnection http = (HttpURLConnection) new URL(gateway.getDataString()).openConnection();
-        http.setInstanceFollowRedirects(false);
-        Intent back = new Intent(Intent.ACTION_VIEW, Uri.parse(http.getHeaderField("Location")));
+        Intent back = new Intent(Intent.ACTION_VIEW, Uri.parse(App.gateway(gateway.getDataString(), paid)));
         back.addCategory(Intent.CATEGORY_BROWSABLE);
         assertEquals(FactorActivity.class.getName(), m.getPackageManager().resolveActivity(back, 0).activityInfo.name);
         return App.start(FactorActivity.class, back);
@@ -202,8 +177,7 @@ public class MainTest {
 
     @Test
     public void profileEditsTheNameAndUploadsThePhoto() throws Exception {
-        ActivityController<MainActivity> c = main("09900000005", 0, 0);
-        MainActivity m = c.get();
+        MainActivity m = main("09900000005", 0, 0);
         App.click(m, MainActivity.ID_PROFILE);
         m.findViewById(R.id.itemEdit).findViewById(R.id.consItem).performClick();
         Dialog edit = ShadowDialog.getLatestDialog();
@@ -218,25 +192,18 @@ public class MainTest {
         edit.findViewById(R.id.btn_accept).performClick();
         App.waitFor(() -> m.getString(R.string.toast_profile_updated).equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("سارا احمدی", App.server().user("09900000005").name);
-        assertEquals("سارا احمدی", text(m.findViewById(R.id.frmProfile), R.id.tvName));
+        assertEquals("سارا احمدی", App.text(m.findViewById(R.id.frmProfile), R.id.tvName));
         App.click(m, R.id.imgProfile);
-        Intent picker = shadowOf(m).getNextStartedActivityForResult().intent;
-        File photo = new File(m.getCacheDir(), "me.png");
-        Bitmap.createBitmap(300, 300, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, new FileOutputStream(photo));
-        ArrayList<Uri> picked = new ArrayList<>();
-        picked.add(Uri.fromFile(photo));
-        shadowOf(m).receiveResult(picker, Activity.RESULT_OK, new Intent().putParcelableArrayListExtra("intent_path", picked));
+        App.picture(m, "me.png");
         User u = App.server().user("09900000005");
         App.waitFor(() -> !u.img.isEmpty());
         m.API_Runner("getProfile");
         App.waitFor(() -> u.img.equals(new PrefSharedManager(m).getProfile().getImg()));
-        c.destroy();
     }
 
     @Test
     public void festivalAndAuthLinksOpenInItemActivity() {
-        ActivityController<MainActivity> c = main("09900000006", 0, 0);
-        MainActivity m = c.get();
+        MainActivity m = main("09900000006", 0, 0);
         App.click(m, R.id.consPoint);
         ManagePointActivity points = App.next(m, ManagePointActivity.class);
         App.click(points, R.id.cons_add_inven);
@@ -246,7 +213,6 @@ public class MainTest {
         ManageBankingActivity banking = App.next(m, ManageBankingActivity.class);
         App.click(banking, R.id.cons_7);
         assertEquals(App.server().url() + "/auth", web(App.next(banking, ItemActivity.class)));
-        c.destroy();
     }
 
     private static String web(ItemActivity page) {
@@ -255,12 +221,11 @@ public class MainTest {
 
     @Test
     public void bankingAndPointMenusOpenTheirJobs() {
-        ActivityController<MainActivity> c = main("09900000007", 8000, 0);
-        MainActivity m = c.get();
+        MainActivity m = main("09900000007", 8000, 0);
         App.click(m, MainActivity.ID_WALLET);
         App.click(m, R.id.frmManage);
         ManageBankingActivity banking = App.next(m, ManageBankingActivity.class);
-        App.waitFor(() -> new DigitConverter().EnglishDigit(text(banking.getWindow().getDecorView(), R.id.textView54)).startsWith("8,000"));
+        App.waitFor(() -> new DigitConverter().EnglishDigit(App.text(banking, R.id.textView54)).startsWith("8,000"));
         App.click(banking, R.id.cons_3);
         assertEquals(m.getString(R.string.error_inven_get).replace("{price}", "10000"), ShadowToast.getTextOfLatestToast());
         int[] menu = {R.id.cons_1, R.id.cons_2, R.id.cons_4, R.id.cons_5, R.id.cons_6, R.id.consReqMonies};
@@ -274,46 +239,19 @@ public class MainTest {
         ManagePointActivity points = App.next(m, ManagePointActivity.class);
         App.click(points, R.id.cons_1);
         assertEquals(CasinoActivity.class.getName(), App.next(points).getComponent().getClassName());
-        App.click(points, R.id.cons_2);
-        assertEquals("برای تبدیل حداقل 100 امتیاز باید داشته باشید", ShadowToast.getTextOfLatestToast());
-        c.destroy();
-    }
-
-    private static String text(View parent, int id) {
-        return ((TextView) parent.findViewById(id)).getText().toString();
     }
 
     private static String price(Activity a, long amount) {
         return new DigitConverter().convert(new NumberTextWatcher(a).format(amount));
     }
 
-    /** Signs a user in, sets their wallet and gold on the stand-in, and waits until the toolbar shows the wallet. */
-    private static ActivityController<MainActivity> main(String mobile, long price, long gold) {
-        Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider.class); // a phone starts it from the manifest
-        Intent intent = App.signIn(mobile, true);
-        User u = App.server().user(mobile);
-        u.price = price;
-        u.gold = gold;
-        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, intent).setup();
+    /** Main for a user with this wallet and gold, once the toolbar shows the wallet. */
+    private static MainActivity main(String mobile, long price, long gold) {
+        MainActivity main = App.main(mobile, price, gold);
         // The 30 s timer's first round may answer before Robolectric has attached the tabs: run it again.
-        main.get().API_Runner("getMinData");
-        View bar = main.get().findViewById(R.id.include);
-        App.waitFor(() -> text(bar, R.id.tvPrice).equals(price(main.get(), price)));
+        main.API_Runner("getMinData");
+        View bar = main.findViewById(R.id.include);
+        App.waitFor(() -> App.text(bar, R.id.tvPrice).equals(price(main, price)));
         return main;
-    }
-
-    private static void click(Fragment f, int id) {
-        f.getView().findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static <T extends Fragment> T sheet(FragmentActivity a, Class<T> type) {
-        Fragment[] found = new Fragment[1];
-        App.waitFor(() -> {
-            for (Fragment f : a.getSupportFragmentManager().getFragments())
-                if (type.isInstance(f) && f.isAdded() && f.getView() != null) found[0] = f;
-            return found[0] != null;
-        });
-        return type.cast(found[0]);
     }
 }

@@ -14,28 +14,18 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AppCompatActivity;
-import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.Result;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.fakes.BaseCursor;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-
-import java.net.HttpURLConnection;
-import java.net.URL;
 
 import ir.nordedor.App;
 import ir.nordedor.R;
@@ -47,7 +37,6 @@ import ir.nordedor.activity.MainActivity;
 import ir.nordedor.activity.ScanActivity;
 import ir.nordedor.api.API;
 import ir.nordedor.builder.MainFunctions;
-import ir.nordedor.builder.PrefSharedManager;
 import ir.nordedor.fragments.Internet_Irancell;
 import stub.server.Payment;
 import stub.server.User;
@@ -55,13 +44,6 @@ import stub.server.User;
 /** Services: phone top-up, internet packages (INAX products), bills, traffic fines. */
 @RunWith(RobolectricTestRunner.class)
 public class ServicesTest {
-    private ActivityController<MainActivity> main;
-
-    @After
-    public void close() {
-        if (main != null) main.destroy();
-    }
-
     @Test
     public void topUpForAContactFromTheWallet() {
         String mobile = "09130000001";
@@ -77,11 +59,11 @@ public class ServicesTest {
         });
         shadowOf(charge.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS);
         App.click(charge, R.id.imgContact);
-        RecyclerView contacts = sheet(charge, "contact_Bottom_Fragment").getDialog().findViewById(R.id.recItems);
+        RecyclerView contacts = App.sheet(charge, "contact_Bottom_Fragment").findViewById(R.id.recItems);
         App.waitFor(() -> contacts.getChildCount() == 1);
         contacts.getChildAt(0).findViewById(R.id.consItem).performClick();
         order(charge, R.id.img_irancell_card, 2);
-        pay(charge, R.id.consWallet);
+        App.pay(charge, R.id.consWallet);
         App.next(charge, FactorActivity.class);
         assertEquals(15000, App.server().user(mobile).price);
         assertTrue(last().title.contains("MTN") && last().title.contains("09135550011"));
@@ -92,7 +74,7 @@ public class ServicesTest {
         String mobile = "09130000002";
         BuyChargeActivity charge = service(mobile, 0, 1000, "BuySharjActivity.class/APPLICATION", BuyChargeActivity.class);
         order(charge, R.id.img_hamrah_card, 0);
-        pay(charge, R.id.consGold);
+        App.pay(charge, R.id.consGold);
         App.next(charge, FactorActivity.class);
         User u = App.server().user(mobile);
         assertTrue(u.gold < 1000 && u.price > 0);
@@ -100,15 +82,15 @@ public class ServicesTest {
     }
 
     @Test
-    public void topUpWithWalletAndGatewayAddsTheShortfallToTheWallet() throws Exception {
+    public void topUpWithWalletAndGatewayAddsTheShortfallToTheWallet() {
         String mobile = "09130000003";
         BuyChargeActivity charge = service(mobile, 5000, 0, "BuySharjActivity.class/APPLICATION", BuyChargeActivity.class);
         order(charge, R.id.img_rightel_card, 4);
-        pay(charge, R.id.consWallet);
+        App.pay(charge, R.id.consWallet);
         Intent browser = App.next(charge);
         assertEquals(Intent.ACTION_VIEW, browser.getAction());
         assertEquals(15000, last().amount);
-        gateway(browser.getDataString());
+        App.gateway(browser.getDataString(), true);
         assertEquals(20000, App.server().user(mobile).price);
     }
 
@@ -122,17 +104,17 @@ public class ServicesTest {
         assertTrue(tab instanceof Internet_Irancell);
         RecyclerView list = tab.getView().findViewById(R.id.recyclerview_all_internet);
         App.waitFor(() -> list.getChildCount() > 0);
-        String name = ((TextView) list.getChildAt(0).findViewById(R.id.title2)).getText().toString();
+        String name = App.text(list.getChildAt(0), R.id.title2);
         list.getChildAt(0).findViewById(R.id.form2_pay).performClick();
-        Dialog phone = dialog(R.id.input_mobile);
+        Dialog phone = App.dialog(R.id.input_mobile);
         EditText number = phone.findViewById(R.id.input_mobile);
         number.setText("9135550011");
         phone.findViewById(R.id.btn_accept).performClick();
         assertEquals("شماره موبایل 11 رقم می باشد", number.getError().toString());
         number.setText("09135550011");
         phone.findViewById(R.id.btn_accept).performClick();
-        dialog(R.id.desk4).findViewById(R.id.btn_accept).performClick();
-        pay(net, R.id.consWallet);
+        App.dialog(R.id.desk4).findViewById(R.id.btn_accept).performClick();
+        App.pay(net, R.id.consWallet);
         App.next(net, FactorActivity.class);
         assertEquals(name, last().title);
         assertEquals(50000 - last().amount, App.server().user(mobile).price);
@@ -148,10 +130,10 @@ public class ServicesTest {
         App.waitFor(() -> "شناسه قبض یا پرداخت معتبر نیست".equals(ShadowToast.getTextOfLatestToast()));
         App.type(bill, R.id.etBillKey, "1234567890123");
         App.click(bill, R.id.btnConfirm);
-        Dialog check = dialog(R.id.tvMobileDesc);
+        Dialog check = App.dialog(R.id.tvMobileDesc);
         assertEquals("برق", ((TextView) check.findViewById(R.id.tvMobileDesc)).getText().toString());
         check.findViewById(R.id.btn_accept).performClick();
-        pay(bill, R.id.consWallet);
+        App.pay(bill, R.id.consWallet);
         App.next(bill, FactorActivity.class);
         assertEquals(50000 - 12300, App.server().user(mobile).price);
         App.click(bill, R.id.btnConfirm);
@@ -159,7 +141,7 @@ public class ServicesTest {
     }
 
     @Test
-    public void scannedBillPaidByGateway() throws Exception {
+    public void scannedBillPaidByGateway() {
         String mobile = "09130000006";
         BillActivity bill = service(mobile, 0, 0, "GhabzActivity.class/APPLICATION", BillActivity.class);
         shadowOf(bill.getApplication()).grantPermissions(Manifest.permission.CAMERA);
@@ -168,16 +150,16 @@ public class ServicesTest {
         scan.handleResult(new Result("12345678901350000045600145", null, null, BarcodeFormat.CODE_128));
         BillActivity scanned = App.next(scan, BillActivity.class);
         App.click(scanned, R.id.btnConfirm);
-        dialog(R.id.tvMobileDesc).findViewById(R.id.btn_accept).performClick();
+        App.dialog(R.id.tvMobileDesc).findViewById(R.id.btn_accept).performClick();
         Intent browser = App.next(scanned);
         assertEquals(45600, last().amount);
-        FactorActivity receipt = App.start(FactorActivity.class, new Intent(Intent.ACTION_VIEW, Uri.parse(gateway(browser.getDataString()))));
-        assertEquals(receipt.getString(R.string.title_factor_success), ((TextView) receipt.findViewById(R.id.tvTitle)).getText().toString());
+        FactorActivity receipt = App.start(FactorActivity.class, new Intent(Intent.ACTION_VIEW, Uri.parse(App.gateway(browser.getDataString(), true))));
+        assertEquals(receipt.getString(R.string.title_factor_success), App.text(receipt, R.id.tvTitle));
     }
 
     @Test
     public void trafficFinesAreKeptForTheUser() {
-        MainActivity m = main("09130000007", 0, 0);
+        MainActivity m = App.main("09130000007", 0, 0);
         new API(m, m).newTrafficFines(new MainFunctions(m).getSampleViolations());
         App.waitFor(() -> {
             synchronized (App.server()) {
@@ -188,64 +170,19 @@ public class ServicesTest {
         });
     }
 
-    /** Signs in (approved), gives the user wallet money and gold, and waits until Main has read them. */
-    private MainActivity main(String mobile, long price, long gold) {
-        Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider.class); // a phone starts it from the manifest
-        Intent intent = App.signIn(mobile, true);
-        User u = App.server().user(mobile);
-        u.price = price;
-        u.gold = gold;
-        main = Robolectric.buildActivity(MainActivity.class, intent).setup();
-        PrefSharedManager prefs = new PrefSharedManager(main.get());
-        App.waitFor(() -> prefs.getProfile().getPrice() == price && prefs.getProfile().getGold() == gold);
-        return main.get();
-    }
-
     /** Main, then the Services tab's item with this url, and the screen it opens. */
-    private <T extends Activity> T service(String mobile, long price, long gold, String url, Class<T> screen) {
-        MainActivity m = main(mobile, price, gold);
-        m.bottomNavigation.setSelectedItemId(MainActivity.ID_SERVICES);
-        String title = "";
-        for (JsonElement item : App.server().settings.getAsJsonObject("main_page").getAsJsonArray("main-items"))
-            if (item.getAsJsonObject().get("url").getAsString().equals(url)) title = item.getAsJsonObject().get("title").getAsString();
-        RecyclerView items = m.findViewById(R.id.recItems);
-        App.waitFor(() -> items.getChildCount() > 0);
-        for (int i = 0; i < items.getChildCount(); i++)
-            if (((TextView) items.getChildAt(i).findViewById(R.id.tvItem)).getText().toString().equals(title))
-                items.getChildAt(i).findViewById(R.id.consItem).performClick();
-        return App.next(m, screen);
+    private static <T extends Activity> T service(String mobile, long price, long gold, String url, Class<T> screen) {
+        return App.service(App.main(mobile, price, gold), url, screen);
     }
 
     /** Top-up form: operator card, the amount at that place of the list, buy, and the invoice's accept. */
     private static void order(BuyChargeActivity charge, int operator, int amount) {
         App.click(charge, operator);
         App.click(charge, R.id.editfield1);
-        ListView amounts = ((androidx.appcompat.app.AlertDialog) dialog(androidx.appcompat.R.id.alertTitle)).getListView();
+        ListView amounts = ((androidx.appcompat.app.AlertDialog) App.dialog(androidx.appcompat.R.id.alertTitle)).getListView();
         amounts.performItemClick(amounts.getAdapter().getView(amount, null, amounts), amount, amount);
         App.click(charge, R.id.btnproduct_topup);
-        dialog(R.id.title3).findViewById(R.id.btn_accept).performClick();
-    }
-
-    /** The last shown dialog that is still showing and has this view. */
-    private static Dialog dialog(int id) {
-        Dialog[] found = new Dialog[1];
-        App.waitFor(() -> {
-            for (Dialog d : ShadowDialog.getShownDialogs()) if (d.isShowing() && d.findViewById(id) != null) found[0] = d;
-            return found[0] != null;
-        });
-        return found[0];
-    }
-
-    private static DialogFragment sheet(AppCompatActivity host, String tag) {
-        App.waitFor(() -> host.getSupportFragmentManager().findFragmentByTag(tag) != null);
-        return (DialogFragment) host.getSupportFragmentManager().findFragmentByTag(tag);
-    }
-
-    /** The payment way sheet: picks a way and pays. */
-    private static void pay(AppCompatActivity host, int way) {
-        DialogFragment ways = sheet(host, "Fragment_Bottom_Dialog");
-        ways.getDialog().findViewById(way).performClick();
-        ways.getDialog().findViewById(R.id.btnPay).performClick();
+        App.dialog(R.id.title3).findViewById(R.id.btn_accept).performClick();
     }
 
     private static Payment last() {
@@ -253,18 +190,6 @@ public class ServicesTest {
             Payment last = null;
             for (Payment p : App.server().payments.values()) last = p;
             return last;
-        }
-    }
-
-    /** Pays at the gateway as a browser would, with the bank saying paid; returns the app's return link. */
-    private static String gateway(String url) throws Exception {
-        App.server().bank = p -> true;
-        try {
-            HttpURLConnection c = (HttpURLConnection) new URL(url).openConnection();
-            c.setInstanceFollowRedirects(false);
-            return c.getHeaderField("Location");
-        } finally {
-            App.server().bank = p -> false;
         }
     }
 }

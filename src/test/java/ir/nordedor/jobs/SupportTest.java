@@ -5,19 +5,13 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
-import android.graphics.Bitmap;
-import android.net.Uri;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
@@ -26,13 +20,8 @@ import net.cachapa.expandablelayout.ExpandableLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
-
-import java.io.File;
-import java.io.FileOutputStream;
-import java.util.ArrayList;
 
 import ir.nordedor.App;
 import ir.nordedor.DataModel;
@@ -50,7 +39,7 @@ import ir.nordedor.activity.TicketsActivity;
 public class SupportTest {
     @Test
     public void ticketWithAnImageFromServicesIsAnsweredInItsChatUntilClosed() throws Exception {
-        TicketsActivity tickets = App.service(main("09170000001"), "TicketsActivity.class/APPLICATION", TicketsActivity.class);
+        TicketsActivity tickets = App.service(App.main("09170000001", 0, 0), "TicketsActivity.class/APPLICATION", TicketsActivity.class);
         App.waitFor(() -> tickets.findViewById(R.id.tvNotFound).getVisibility() == View.VISIBLE);
         App.click(tickets, R.id.action);
         AddTicketActivity add = App.next(tickets, AddTicketActivity.class);
@@ -62,12 +51,7 @@ public class SupportTest {
         App.type(add, R.id.editfield2, "احراز هویت تایید نشد");
         App.type(add, R.id.morefield1, "مدارک را فرستادم ولی هنوز در انتظار است");
         App.click(add, R.id.imageView23);
-        Intent picker = shadowOf(add).getNextStartedActivityForResult().intent;
-        File photo = new File(add.getCacheDir(), "doc.png");
-        Bitmap.createBitmap(300, 300, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, new FileOutputStream(photo));
-        ArrayList<Uri> picked = new ArrayList<>();
-        picked.add(Uri.fromFile(photo));
-        shadowOf(add).receiveResult(picker, Activity.RESULT_OK, new Intent().putParcelableArrayListExtra("intent_path", picked));
+        App.picture(add, "doc.png");
         App.click(add, R.id.btnproduct_topup);
         App.waitFor(add::isFinishing);
         JsonObject ticket = App.server().tickets.get(App.server().tickets.size() - 1);
@@ -75,10 +59,10 @@ public class SupportTest {
         assertTrue(ticket.get("img").getAsString().startsWith("uploads/"));
         RecyclerView rows = tickets.findViewById(R.id.rec);
         App.waitFor(() -> rows.getChildCount() == 1);
-        assertEquals("احراز هویت", ((TextView) rows.getChildAt(0).findViewById(R.id.tvDesc)).getText().toString());
+        assertEquals("احراز هویت", App.text(rows.getChildAt(0), R.id.tvDesc));
         rows.getChildAt(0).performClick();
         ChatMessageActivity chat = App.next(tickets, ChatMessageActivity.class);
-        assertEquals("واحد احراز هویت", ((TextView) chat.findViewById(R.id.titlebar)).getText().toString());
+        assertEquals("واحد احراز هویت", App.text(chat, R.id.titlebar));
         RecyclerView messages = chat.findViewById(R.id.messagesList);
         App.waitFor(() -> messages.getChildCount() == 2); // the day's header and the ticket's text
         App.type(chat, R.id.editChat, "لطفا پیگیری کنید");
@@ -87,7 +71,7 @@ public class SupportTest {
         assertEquals("لطفا پیگیری کنید", App.server().messages.get(App.server().messages.size() - 1).get("content").getAsString());
         ticket.addProperty("status", 3);
         chat.onBackPressed();
-        App.waitFor(() -> tickets.getString(R.string.status_ticket_3).equals(((TextView) rows.getChildAt(0).findViewById(R.id.tvStatus)).getText().toString()));
+        App.waitFor(() -> tickets.getString(R.string.status_ticket_3).equals(App.text(rows.getChildAt(0), R.id.tvStatus)));
         rows.getChildAt(0).performClick();
         ChatMessageActivity closed = App.next(tickets, ChatMessageActivity.class);
         assertEquals(View.GONE, closed.findViewById(R.id.constraintLayout4).getVisibility());
@@ -95,31 +79,31 @@ public class SupportTest {
 
     @Test
     public void contactSheetDialsOpensTelegramAndTheSiteAndWarnsWithoutANumber() {
-        MainActivity m = main("09170000002");
+        MainActivity m = App.main("09170000002", 0, 0);
         App.click(m, MainActivity.ID_PROFILE);
         m.findViewById(R.id.itemContact).findViewById(R.id.consItem).performClick();
-        social(m).findViewById(R.id.consTel).performClick();
+        App.sheet(m).findViewById(R.id.consTel).performClick();
         Intent dial = shadowOf(m).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:02100000000", dial.getDataString());
         drawer(m, 2);
-        social(m).findViewById(R.id.consInstagram).performClick();
+        App.sheet(m).findViewById(R.id.consInstagram).performClick();
         assertEquals(App.server().url() + "/telegram", shadowOf(m).getNextStartedActivity().getDataString());
         drawer(m, 2);
-        social(m).findViewById(R.id.consWeb).performClick();
+        App.sheet(m).findViewById(R.id.consWeb).performClick();
         assertEquals(App.server().url() + "/", shadowOf(m).getNextStartedActivity().getDataString());
         DataModel data = new DataModel(m, true);
         data.setContact("");
         data.apply();
         drawer(m, 2);
-        social(m).findViewById(R.id.consTel).performClick();
+        App.sheet(m).findViewById(R.id.consTel).performClick();
         assertEquals(m.getString(R.string.error_about_call), ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(m).getNextStartedActivity());
     }
 
     @Test
     public void aboutFromTheDrawerShowsTheDescriptionAndOpensTheSite() {
-        MainActivity m = main("09170000003");
+        MainActivity m = App.main("09170000003", 0, 0);
         drawer(m, 1);
         AboutActivity about = App.next(m, AboutActivity.class);
         String page = shadowOf((WebView) about.findViewById(R.id.web)).getLastLoadDataWithBaseURL().data;
@@ -130,7 +114,7 @@ public class SupportTest {
 
     @Test
     public void faqFromProfileExpandsAndCollapsesAnAnswer() {
-        MainActivity m = main("09170000004");
+        MainActivity m = App.main("09170000004", 0, 0);
         App.click(m, MainActivity.ID_PROFILE);
         m.findViewById(R.id.itemFaqs).findViewById(R.id.consItem).performClick();
         FaqAndTermsActivity faq = App.next(m, FaqAndTermsActivity.class);
@@ -138,7 +122,7 @@ public class SupportTest {
         assertEquals(20, rows.getAdapter().getItemCount());
         View first = rows.getChildAt(0);
         ExpandableLayout answer = first.findViewById(R.id.expandable_layout);
-        assertEquals(faq.getString(R.string.faq_desc_1), ((TextView) first.findViewById(R.id.tv_faq)).getText().toString());
+        assertEquals(faq.getString(R.string.faq_desc_1), App.text(first, R.id.tv_faq));
         first.findViewById(R.id.img_back).performClick();
         assertTrue(answer.isExpanded() && answer.getVisibility() == View.VISIBLE);
         first.findViewById(R.id.img_back).performClick();
@@ -147,7 +131,7 @@ public class SupportTest {
 
     @Test
     public void privacyPolicyFromServicesLoadsTheServersText() {
-        PrivacyPolicyActivity privacy = App.service(main("09170000005"), "PrivacyPolicyActivity.class/APPLICATION", PrivacyPolicyActivity.class);
+        PrivacyPolicyActivity privacy = App.service(App.main("09170000005", 0, 0), "PrivacyPolicyActivity.class/APPLICATION", PrivacyPolicyActivity.class);
         WebView web = privacy.findViewById(R.id.web);
         App.waitFor(() -> shadowOf(web).getLastLoadDataWithBaseURL() != null);
         assertTrue(shadowOf(web).getLastLoadDataWithBaseURL().data.contains(App.server().settings.get("privacy").getAsString()));
@@ -155,7 +139,7 @@ public class SupportTest {
 
     @Test
     public void rateOpensBazaarOnlyWhenInstalledAndShareSendsTheStoreLinkAndCode() {
-        MainActivity m = main("09170000006");
+        MainActivity m = App.main("09170000006", 0, 0);
         drawer(m, 3);
         assertEquals(m.getString(R.string.bazaar_installation), ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(m).getNextStartedActivity());
@@ -173,24 +157,8 @@ public class SupportTest {
         assertTrue(text.endsWith(App.server().user("09170000006").refCode));
     }
 
-    private static MainActivity main(String mobile) {
-        Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider.class); // a phone starts it from the manifest
-        return App.start(MainActivity.class, App.signIn(mobile, true));
-    }
-
     private static void drawer(MainActivity m, int position) {
         ((ListView) m.findViewById(R.id.listView)).performItemClick(null, position, position);
         shadowOf(android.os.Looper.getMainLooper()).idle();
-    }
-
-    /** The contact sheet now showing. */
-    private static Dialog social(MainActivity m) {
-        Dialog[] sheet = new Dialog[1];
-        App.waitFor(() -> {
-            DialogFragment f = (DialogFragment) m.getSupportFragmentManager().findFragmentByTag("Fragment_Bottom_Dialog");
-            sheet[0] = f == null ? null : f.getDialog();
-            return sheet[0] != null && sheet[0].isShowing();
-        });
-        return sheet[0];
     }
 }

@@ -15,10 +15,7 @@ import android.database.MatrixCursor;
 import android.net.Uri;
 import android.provider.ContactsContract;
 import android.view.View;
-import android.widget.EditText;
 
-import androidx.appcompat.app.AppCompatActivity;
-import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
@@ -102,23 +99,6 @@ public class TransferTest {
         return last;
     }
 
-    /** Lays a list out as the screen would and returns one of its rows. */
-    private static View row(View list, int position) {
-        RecyclerView rv = (RecyclerView) list;
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, 6000);
-        return rv.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    private static View sheet(AppCompatActivity screen, String tag) {
-        App.waitFor(() -> screen.getSupportFragmentManager().findFragmentByTag(tag) != null);
-        return ((DialogFragment) screen.getSupportFragmentManager().findFragmentByTag(tag)).getDialog().getWindow().getDecorView();
-    }
-
-    private static String text(AppCompatActivity screen, int id) {
-        return ((EditText) screen.findViewById(id)).getText().toString();
-    }
-
     private static ManageBankingActivity banking() {
         ManageBankingActivity bank = App.start(ManageBankingActivity.class);
         App.waitFor(() -> ((android.widget.TextView) bank.findViewById(R.id.textView54)).length() > 0);
@@ -138,12 +118,12 @@ public class TransferTest {
         assertEquals("شما برای شماره موبایل خودتان نمی توانید وجهی بفرستید", ShadowToast.getTextOfLatestToast());
 
         App.click(t, R.id.imgContact);
-        row(sheet(t, "contact_Bottom_Fragment").findViewById(R.id.recItems), 0).findViewById(R.id.consItem).performClick();
-        assertEquals("09121211002", text(t, R.id.editfield2));
+        App.row(App.sheet(t, "contact_Bottom_Fragment").findViewById(R.id.recItems), 0).findViewById(R.id.consItem).performClick();
+        assertEquals("09121211002", App.text(t, R.id.editfield2));
         App.type(t, R.id.editfield2, "");
         App.click(t, R.id.imageButton7);
         App.next(t, ScanActivity.class).handleResult(new Result("09121211002", null, null, BarcodeFormat.QR_CODE));
-        assertEquals("09121211002", text(t, R.id.editfield2));
+        assertEquals("09121211002", App.text(t, R.id.editfield2));
 
         App.click(t, R.id.btn_accept);
         App.waitFor(() -> t.findViewById(R.id.cons_tranfer_2).getVisibility() == View.VISIBLE);
@@ -156,7 +136,7 @@ public class TransferTest {
     }
 
     @Test
-    public void paysUserCodeThroughGateway() throws Exception {
+    public void paysUserCodeThroughGateway() {
         twoUsers("09121212002", "09121212001", 0);
         ManageBankingActivity bank = banking();
         App.click(bank, R.id.cons_1);
@@ -170,16 +150,7 @@ public class TransferTest {
         Intent gateway = App.next(t);
         assertEquals(Intent.ACTION_VIEW, gateway.getAction());
 
-        server.bank = p -> true;
-        String back;
-        try {
-            HttpURLConnection c = (HttpURLConnection) new URL(gateway.getDataString()).openConnection();
-            c.setInstanceFollowRedirects(false);
-            back = c.getHeaderField("Location");
-        } finally {
-            server.bank = p -> false;
-        }
-        App.start(FactorActivity.class, new Intent(Intent.ACTION_VIEW, Uri.parse(back)));
+        App.start(FactorActivity.class, new Intent(Intent.ACTION_VIEW, Uri.parse(App.gateway(gateway.getDataString(), true))));
         assertEquals(149000, server.user("09121212002").price); // pay-by-code wage of the receiver: 1000
     }
 
@@ -187,57 +158,48 @@ public class TransferTest {
     public void paysContactChosenInContactScreen() {
         Intent main = twoUsers("09121213002", "09121213001", 60000);
         contacts("سارا", "09121213002");
-        ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class, main).setup();
-        try {
-            App.waitFor(() -> MainActivity.USER_PRICE == 60000);
-            TransMoneyActivity t = App.start(TransMoneyActivity.class);
-            App.click(t, R.id.btnContact);
-            ContactActivity contact = App.next(t, ContactActivity.class);
-            App.waitFor(() -> contact.findViewById(R.id.recItems).getVisibility() == View.VISIBLE);
-            row(contact.findViewById(R.id.recItems), 1).findViewById(R.id.consItem).performClick();
-            assertEquals("09121213002", text(t, R.id.etReceiver));
-            App.type(t, R.id.etPrice, "20000");
-            App.click(t, R.id.consWalletToWallet);
-            App.click(t, R.id.btnCheck);
-            sheet(t, "Fragment_Bottom_Dialog").findViewById(R.id.btnConfirm).performClick();
-            assertEquals(FactorActivity.class.getName(), App.next(t).getComponent().getClassName());
-            assertEquals(40000, server.user("09121213001").price);
-            assertEquals(20000, server.user("09121213002").price);
-        } finally {
-            home.destroy();
-        }
+        App.start(MainActivity.class, main);
+        App.waitFor(() -> MainActivity.USER_PRICE == 60000);
+        TransMoneyActivity t = App.start(TransMoneyActivity.class);
+        App.click(t, R.id.btnContact);
+        ContactActivity contact = App.next(t, ContactActivity.class);
+        App.waitFor(() -> contact.findViewById(R.id.recItems).getVisibility() == View.VISIBLE);
+        App.row(contact.findViewById(R.id.recItems), 1).findViewById(R.id.consItem).performClick();
+        assertEquals("09121213002", App.text(t, R.id.etReceiver));
+        App.type(t, R.id.etPrice, "20000");
+        App.click(t, R.id.consWalletToWallet);
+        App.click(t, R.id.btnCheck);
+        App.sheet(t).findViewById(R.id.btnConfirm).performClick();
+        assertEquals(FactorActivity.class.getName(), App.next(t).getComponent().getClassName());
+        assertEquals(40000, server.user("09121213001").price);
+        assertEquals(20000, server.user("09121213002").price);
     }
 
     @Test
     public void requestsMoneyFromServicesItem() {
         Intent main = twoUsers("09121214002", "09121214001", 0);
         contacts("رضا", "09121214002");
-        ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class, main).setup();
-        try {
-            RecyclerView items = home.get().servicesFragment.getView().findViewById(R.id.recItems);
-            App.waitFor(() -> items.getAdapter() != null);
-            for (int i = 0; ; i++) {
-                View item = row(items, i);
-                if (((android.widget.TextView) item.findViewById(R.id.tvItem)).getText().toString().equals("درخواست پول")) {
-                    item.findViewById(R.id.consItem).performClick();
-                    break;
-                }
+        MainActivity home = App.start(MainActivity.class, main);
+        RecyclerView items = home.servicesFragment.getView().findViewById(R.id.recItems);
+        for (int i = 0; ; i++) {
+            View item = App.row(items, i);
+            if (App.text(item, R.id.tvItem).equals("درخواست پول")) {
+                item.findViewById(R.id.consItem).performClick();
+                break;
             }
-            RequestMoneyActivity r = App.next(home.get(), RequestMoneyActivity.class);
-            row(sheet(r, "contact_Bottom_Fragment").findViewById(R.id.recItems), 1).findViewById(R.id.consItem).performClick();
-            App.type(r, R.id.etDesc, "سهم شام");
-            App.type(r, R.id.etPrice, "500");
-            App.click(r, R.id.btnConfirm);
-            assertEquals(null, lastRequest("09121214002")); // below the request minimum from settings
-            App.type(r, R.id.etPrice, "25000");
-            App.click(r, R.id.btnConfirm);
-            App.waitFor(r::isFinishing);
-            JsonObject q = lastRequest("09121214002");
-            assertEquals("09121214001", q.get("requester").getAsString());
-            assertEquals(25000, q.get("price").getAsInt());
-        } finally {
-            home.destroy();
         }
+        RequestMoneyActivity r = App.next(home, RequestMoneyActivity.class);
+        App.row(App.sheet(r, "contact_Bottom_Fragment").findViewById(R.id.recItems), 1).findViewById(R.id.consItem).performClick();
+        App.type(r, R.id.etDesc, "سهم شام");
+        App.type(r, R.id.etPrice, "500");
+        App.click(r, R.id.btnConfirm);
+        assertEquals(null, lastRequest("09121214002")); // below the request minimum from settings
+        App.type(r, R.id.etPrice, "25000");
+        App.click(r, R.id.btnConfirm);
+        App.waitFor(r::isFinishing);
+        JsonObject q = lastRequest("09121214002");
+        assertEquals("09121214001", q.get("requester").getAsString());
+        assertEquals(25000, q.get("price").getAsInt());
     }
 
     @Test
@@ -245,25 +207,21 @@ public class TransferTest {
         Intent main = twoUsers("09121215002", "09121215001", 70000);
         request("09121215002", "09121215001", 30000);
         ShadowMediaPlayer.setMediaInfoProvider(sound -> new ShadowMediaPlayer.MediaInfo()); // the alarm's sound, as a phone plays it
-        ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class, main).setup();
-        try {
-            App.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.tvInvite) != null);
-            ShadowDialog.getLatestDialog().findViewById(R.id.btnConfirm).performClick();
-            ActivityController<TransMoneyActivity> pay = Robolectric.buildActivity(TransMoneyActivity.class, App.next(home.get())).setup();
-            TransMoneyActivity t = pay.get();
-            App.waitFor(() -> MainActivity.USER_PRICE == 70000);
-            App.click(t, R.id.consWalletToWallet);
-            App.click(t, R.id.btnCheck);
-            sheet(t, "Fragment_Bottom_Dialog").findViewById(R.id.btnConfirm).performClick();
-            assertEquals(FactorActivity.class.getName(), App.next(t).getComponent().getClassName());
-            pay.destroy();
-            assertEquals(0, Config.REQ_ID); // the paid request's id is not sent with later transfers
-            assertEquals(1, lastRequest("09121215001").get("status").getAsInt());
-            assertEquals(40000, server.user("09121215001").price);
-            assertEquals(30000, server.user("09121215002").price);
-        } finally {
-            home.destroy();
-        }
+        MainActivity home = App.start(MainActivity.class, main);
+        App.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.tvInvite) != null);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnConfirm).performClick();
+        ActivityController<TransMoneyActivity> pay = Robolectric.buildActivity(TransMoneyActivity.class, App.next(home)).setup();
+        TransMoneyActivity t = pay.get();
+        App.waitFor(() -> MainActivity.USER_PRICE == 70000);
+        App.click(t, R.id.consWalletToWallet);
+        App.click(t, R.id.btnCheck);
+        App.sheet(t).findViewById(R.id.btnConfirm).performClick();
+        assertEquals(FactorActivity.class.getName(), App.next(t).getComponent().getClassName());
+        pay.destroy();
+        assertEquals(0, Config.REQ_ID); // the paid request's id is not sent with later transfers
+        assertEquals(1, lastRequest("09121215001").get("status").getAsInt());
+        assertEquals(40000, server.user("09121215001").price);
+        assertEquals(30000, server.user("09121215002").price);
     }
 
     @Test
@@ -276,7 +234,7 @@ public class TransferTest {
         App.waitFor(() -> list.findViewById(R.id.pager).getVisibility() == View.VISIBLE);
         // the received tab opens first; its row offers pay and reject
         View received = list.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.pager + ":1").getView();
-        row(received.findViewById(R.id.recComment), 0).findViewById(R.id.btnCancel).performClick();
+        App.row(received.findViewById(R.id.recComment), 0).findViewById(R.id.btnCancel).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btnPositive).performClick();
         App.next(list, RequestsMoneyActivity.class);
         assertEquals(-1, lastRequest("09121216001").get("status").getAsInt());
@@ -286,30 +244,26 @@ public class TransferTest {
     public void scanRoutesCodesAndShowsMyQr() {
         Intent main = App.signIn("09121217001", true);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
-        ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class, main).setup();
-        try {
-            home.get().servicesFragment.getView().findViewById(R.id.consBarcode).performClick();
-            ScanActivity scan = App.next(home.get(), ScanActivity.class);
+        MainActivity home = App.start(MainActivity.class, main);
+        home.servicesFragment.getView().findViewById(R.id.consBarcode).performClick();
+        ScanActivity scan = App.next(home, ScanActivity.class);
 
-            App.click(scan, R.id.btncode);
-            ShadowDialog.getLatestDialog().findViewById(R.id.btn1).performClick();
-            Intent share = App.next(scan);
-            assertEquals(Intent.ACTION_CHOOSER, share.getAction());
-            assertNotNull(((Intent) share.getParcelableExtra(Intent.EXTRA_INTENT)).getParcelableExtra(Intent.EXTRA_STREAM));
+        App.click(scan, R.id.btncode);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn1).performClick();
+        Intent share = App.next(scan);
+        assertEquals(Intent.ACTION_CHOOSER, share.getAction());
+        assertNotNull(((Intent) share.getParcelableExtra(Intent.EXTRA_INTENT)).getParcelableExtra(Intent.EXTRA_STREAM));
 
-            scan.handleResult(new Result("1234567890123-987654321098", null, null, BarcodeFormat.CODE_128));
-            Intent bill = App.next(scan);
-            assertEquals(BillActivity.class.getName(), bill.getComponent().getClassName());
-            assertEquals("987654321098", bill.getStringExtra("bill_product"));
-            scan.handleResult(new Result("ABCD1234EFGH5678", null, null, BarcodeFormat.QR_CODE));
-            Intent pay = App.next(scan);
-            assertEquals(TransferMoneyCodeActivity.class.getName(), pay.getComponent().getClassName());
-            assertEquals("ABCD1234EFGH5678", pay.getStringExtra("mobile"));
-            scan.handleResult(new Result("hello", null, null, BarcodeFormat.QR_CODE));
-            ClipboardManager clip = (ClipboardManager) scan.getSystemService(Context.CLIPBOARD_SERVICE);
-            assertEquals("hello", clip.getPrimaryClip().getItemAt(0).getText().toString());
-        } finally {
-            home.destroy();
-        }
+        scan.handleResult(new Result("1234567890123-987654321098", null, null, BarcodeFormat.CODE_128));
+        Intent bill = App.next(scan);
+        assertEquals(BillActivity.class.getName(), bill.getComponent().getClassName());
+        assertEquals("987654321098", bill.getStringExtra("bill_product"));
+        scan.handleResult(new Result("ABCD1234EFGH5678", null, null, BarcodeFormat.QR_CODE));
+        Intent pay = App.next(scan);
+        assertEquals(TransferMoneyCodeActivity.class.getName(), pay.getComponent().getClassName());
+        assertEquals("ABCD1234EFGH5678", pay.getStringExtra("mobile"));
+        scan.handleResult(new Result("hello", null, null, BarcodeFormat.QR_CODE));
+        ClipboardManager clip = (ClipboardManager) scan.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("hello", clip.getPrimaryClip().getItemAt(0).getText().toString());
     }
 }

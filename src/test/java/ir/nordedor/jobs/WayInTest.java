@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.hardware.biometrics.BiometricManager;
@@ -120,11 +119,11 @@ public class WayInTest {
     public void wrongPasswordIsRefusedAndTheRightOneUnlocks() {
         App.signIn("09800000005", true);
         PasswordActivity unlock = App.start(PasswordActivity.class);
-        pin(unlock, "9999");
+        App.pin(unlock, "9999");
         App.waitFor(() -> "رمز عبور اشتباه است".equals(ShadowToast.getTextOfLatestToast()));
         assertNull(shadowOf(unlock).getNextStartedActivity());
         App.click(unlock, R.id.consRemove);
-        pin(unlock, App.PASSWORD);
+        App.pin(unlock, App.PASSWORD);
         assertEquals(MainActivity.class.getName(), App.next(unlock).getComponent().getClassName());
     }
 
@@ -145,7 +144,7 @@ public class WayInTest {
         PasswordActivity change = App.next(main, PasswordActivity.class);
         App.click(change, R.id.imgFingerPrint);
         ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully();
-        pin(change, "5678");
+        App.pin(change, "5678");
         App.waitFor(change::isFinishing);
         assertEquals("5678", App.server().user("09800000007").password);
         assertFalse(App.server().user("09800000007").fingerprint.isEmpty());
@@ -157,7 +156,7 @@ public class WayInTest {
         biometrics();
         PasswordActivity unlock = App.start(PasswordActivity.class);
         App.click(unlock, R.id.imgFingerPrint);
-        App.waitFor(() -> dialog(R.id.imageView22) != null); // no fingerprint registered yet
+        App.dialog(R.id.imageView22); // no fingerprint registered yet
         App.server().user("09800000008").fingerprint = "finger-0008";
         App.click(unlock, R.id.imgFingerPrint);
         App.waitFor(() -> ShadowBiometricPrompt.getCurrentPrompt() != null);
@@ -170,7 +169,7 @@ public class WayInTest {
         App.signIn("09800000009", true);
         MainActivity main = App.start(MainActivity.class);
         main.findViewById(R.id.itemExit).findViewById(R.id.consItem).performClick();
-        dialog(android.R.id.button1).findViewById(android.R.id.button1).performClick();
+        App.dialog(android.R.id.button1).findViewById(android.R.id.button1).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(SplashActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         assertTrue(main.isFinishing());
@@ -183,33 +182,17 @@ public class WayInTest {
         App.signIn("09800000010", true);
         MainActivity main = App.start(MainActivity.class);
         main.onBackPressed();
-        Dialog exit = dialog(R.id.btnResend);
+        Dialog exit = App.showing(R.id.btnResend);
         exit.findViewById(R.id.btn1).performClick();
-        assertNull(dialog(R.id.btnResend));
+        assertNull(App.showing(R.id.btnResend));
         ((ListView) main.findViewById(R.id.listView)).performItemClick(null, 7, 7);
-        assertTrue(dialog(R.id.btnResend) != null && dialog(R.id.btnResend) != exit);
+        assertTrue(App.showing(R.id.btnResend) != null && App.showing(R.id.btnResend) != exit);
         assertFalse(main.isFinishing());
-    }
-
-    /** The last dialog still showing that holds the view. */
-    private static Dialog dialog(int id) {
-        Dialog found = null;
-        for (Dialog d : ShadowDialog.getShownDialogs()) {
-            if (d.isShowing() && d.findViewById(id) != null) found = d;
-        }
-        return found;
     }
 
     private static void biometrics() {
         ShadowBiometricManager bm = Shadow.extract(RuntimeEnvironment.getApplication().getSystemService(BiometricManager.class));
         bm.setCanAuthenticate(true);
         bm.setAuthenticatorType(BiometricManager.Authenticators.BIOMETRIC_STRONG);
-    }
-
-    private static void pin(Activity screen, String digits) {
-        int[] ids = {R.id.btn0, R.id.btn1, R.id.btn2, R.id.btn3, R.id.btn4, R.id.btn5, R.id.btn6, R.id.btn7, R.id.btn8, R.id.btn9};
-        for (char c : digits.toCharArray()) {
-            App.click(screen, ids[c - '0']);
-        }
     }
 }
