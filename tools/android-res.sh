@@ -33,7 +33,7 @@ if [ -d stubs/res ]; then
   aapt2 compile --dir stubs/res -o "$T/aapt2/flat/stubs.zip"
   libs+=(-R "$T/aapt2/flat/stubs.zip")
   # The stand-ins' own R classes (one package a line), e.g. for ids a stand-in's views use.
-  [ -f stubs/res-packages.txt ] && while read -r p; do [ -n "$p" ] && pkgs+=("$p"); done < stubs/res-packages.txt
+  [ -f stubs/res-packages.txt ] && while read -r p; do [ -n "$p" ] && [ "${p#\#}" = "$p" ] && pkgs+=("$p"); done < stubs/res-packages.txt
 fi
 aapt2 compile --legacy --dir src/main/res -o "$T/aapt2/flat/app.zip"
 assets=(); [ -d src/main/assets ] && assets=(-A src/main/assets)
