@@ -88,6 +88,9 @@ public class TransferMoneyActivity extends AppCompatActivity {
     ContactBottomFragment contactBottomFragment;
     public static TransferMoneyActivity instance;
     String TRANSACTION_DESC, TRANSACTION_CODE, TRANSACTION_AMOUNT;
+    /** The wage settings of this transfer: those of a mobile transfer (pay by code sets its own). */
+    int transferKind = Config.TRANSFER_KIND, wageSender = Config.TRANSFER_WAGE_SENDER,
+            wageReceiver = Config.TRANSFER_WAGE_RECIVER, minWage = Config.TRANSFER_MIN_WAGE;
 
     @SuppressLint("SetTextI18n")
     @Override
@@ -223,38 +226,38 @@ public class TransferMoneyActivity extends AppCompatActivity {
                     btnTAction.setBackgroundResource(R.drawable.button_dark);
 
 
-                // TRANSFER_KIND picks who pays a wage: 0 nobody, 1 the sender, 2 the receiver, 3
-                // both. The wage cards only appear from TRANSFER_MIN_WAGE upward.
-                if (EDITMONEY >= Config.TRANSFER_MIN_WAGE) {
-                    switch (Config.TRANSFER_KIND) {
+                // transferKind picks who pays a wage: 0 nobody, 1 the sender, 2 the receiver, 3
+                // both. The wage cards only appear from minWage upward.
+                if (EDITMONEY >= minWage) {
+                    switch (transferKind) {
                         case 0:
                             cardWageReciver.setVisibility(View.GONE);
                             cardWageSender.setVisibility(View.GONE);
                             break;
                         case 1:
-                            if (Config.TRANSFER_WAGE_SENDER > 1) {
+                            if (wageSender > 1) {
                                 cardWageReciver.setVisibility(View.GONE);
                                 cardWageSender.setVisibility(View.VISIBLE);
-                                tvWageSender.setText(converter.PersianDigit(String.valueOf(Config.TRANSFER_WAGE_SENDER), true) + " تومان");
+                                tvWageSender.setText(converter.PersianDigit(String.valueOf(wageSender), true) + " تومان");
                             }
 
                             break;
                         case 2:
-                            if (Config.TRANSFER_WAGE_RECIVER > 1) {
+                            if (wageReceiver > 1) {
                                 cardWageReciver.setVisibility(View.VISIBLE);
                                 cardWageSender.setVisibility(View.GONE);
-                                tvWageReciver.setText(converter.PersianDigit(String.valueOf(Config.TRANSFER_WAGE_RECIVER), true) + " تومان");
+                                tvWageReciver.setText(converter.PersianDigit(String.valueOf(wageReceiver), true) + " تومان");
 
                             }
                             break;
                         case 3:
-                            if (Config.TRANSFER_WAGE_SENDER > 1) {
+                            if (wageSender > 1) {
                                 cardWageSender.setVisibility(View.VISIBLE);
-                                tvWageSender.setText(converter.PersianDigit(String.valueOf(Config.TRANSFER_WAGE_SENDER), true) + " تومان");
+                                tvWageSender.setText(converter.PersianDigit(String.valueOf(wageSender), true) + " تومان");
                             }
-                            if (Config.TRANSFER_WAGE_RECIVER > 1) {
+                            if (wageReceiver > 1) {
                                 cardWageReciver.setVisibility(View.VISIBLE);
-                                tvWageReciver.setText(converter.PersianDigit(String.valueOf(Config.TRANSFER_WAGE_RECIVER), true) + " تومان");
+                                tvWageReciver.setText(converter.PersianDigit(String.valueOf(wageReceiver), true) + " تومان");
                             }
                             break;
                     }
@@ -579,10 +582,10 @@ public class TransferMoneyActivity extends AppCompatActivity {
 
 
 
-        // Below TRANSFER_MIN_WAGE no wage applies, so the total and the received amount both equal
+        // Below minWage no wage applies, so the total and the received amount both equal
         // the amount.
-        if (EDITMONEY >= Config.TRANSFER_MIN_WAGE) {
-            switch (Config.TRANSFER_KIND) {
+        if (EDITMONEY >= minWage) {
+            switch (transferKind) {
                 case 0:
                     tvRecivedAmount.setText(converter.PersianDigit(String.valueOf(EDITMONEY), true) + " " + context.getString(R.string.toman));
                     tvDialogWageSender.setText("ندارد");
@@ -591,28 +594,28 @@ public class TransferMoneyActivity extends AppCompatActivity {
                     break;
                 case 1:
                     tvRecivedAmount.setText(converter.PersianDigit(String.valueOf(EDITMONEY), true) + " " + context.getString(R.string.toman));
-                    tvDialogWageSender.setText(converter.PersianDigit(String.valueOf(Config.TRANSFER_WAGE_SENDER), true) + " " + context.getString(R.string.toman));
+                    tvDialogWageSender.setText(converter.PersianDigit(String.valueOf(wageSender), true) + " " + context.getString(R.string.toman));
                     tvDialogWageReciver.setText("ندارد");
                     // The sender pays the amount plus the sender wage. For example 50000 + 500
                     // shows a total of 50500.
-                    tvTotalPrice.setText(converter.PersianDigit(String.valueOf(EDITMONEY + Config.TRANSFER_WAGE_SENDER), true) + " " + context.getString(R.string.toman));
+                    tvTotalPrice.setText(converter.PersianDigit(String.valueOf(EDITMONEY + wageSender), true) + " " + context.getString(R.string.toman));
 
                     break;
                 case 2:
                     // The receiver gets the amount minus the receiver wage. For example 50000 -
                     // 500 shows 49500 received, while the sender's total stays 50000.
-                    tvRecivedAmount.setText(converter.PersianDigit(String.valueOf(EDITMONEY - Config.TRANSFER_WAGE_RECIVER), true) + " " + context.getString(R.string.toman));
+                    tvRecivedAmount.setText(converter.PersianDigit(String.valueOf(EDITMONEY - wageReceiver), true) + " " + context.getString(R.string.toman));
                     tvDialogWageSender.setText("ندارد");
-                    tvDialogWageReciver.setText(converter.PersianDigit(String.valueOf(Config.TRANSFER_WAGE_RECIVER), true) + " " + context.getString(R.string.toman));
+                    tvDialogWageReciver.setText(converter.PersianDigit(String.valueOf(wageReceiver), true) + " " + context.getString(R.string.toman));
                     tvTotalPrice.setText(converter.PersianDigit(String.valueOf(EDITMONEY), true) + " " + context.getString(R.string.toman));
                     break;
                 // Both wages apply. For example with an amount of 50000 and wages of 500 each, the
                 // total is 50500 and 49500 is received.
                 case 3:
-                    tvRecivedAmount.setText(converter.PersianDigit(String.valueOf(EDITMONEY - Config.TRANSFER_WAGE_RECIVER), true) + " " + context.getString(R.string.toman));
-                    tvDialogWageSender.setText(converter.PersianDigit(String.valueOf(Config.TRANSFER_WAGE_SENDER), true) + " " + context.getString(R.string.toman));
-                    tvDialogWageReciver.setText(converter.PersianDigit(String.valueOf(Config.TRANSFER_WAGE_RECIVER), true) + " " + context.getString(R.string.toman));
-                    tvTotalPrice.setText(converter.PersianDigit(String.valueOf(EDITMONEY + Config.TRANSFER_WAGE_SENDER), true) + " " + context.getString(R.string.toman));
+                    tvRecivedAmount.setText(converter.PersianDigit(String.valueOf(EDITMONEY - wageReceiver), true) + " " + context.getString(R.string.toman));
+                    tvDialogWageSender.setText(converter.PersianDigit(String.valueOf(wageSender), true) + " " + context.getString(R.string.toman));
+                    tvDialogWageReciver.setText(converter.PersianDigit(String.valueOf(wageReceiver), true) + " " + context.getString(R.string.toman));
+                    tvTotalPrice.setText(converter.PersianDigit(String.valueOf(EDITMONEY + wageSender), true) + " " + context.getString(R.string.toman));
                     break;
             }
         } else {

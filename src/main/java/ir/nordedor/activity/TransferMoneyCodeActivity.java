@@ -8,10 +8,18 @@ import ir.nordedor.api.Config;
 /**
  * Pays another user by their user code (typed, or scanned through the inherited ScanResult)
  * instead of their mobile. The screen, its two forms and the confirm dialog are those of
- * TransferMoneyActivity; only the receiver check, the lookup (getProfileByUsersCode.php) and the
- * transfer type (2, pay by code) differ.
+ * TransferMoneyActivity; only the receiver check, the lookup (getProfileByUsersCode.php), the
+ * wage settings and the transfer type (2, pay by code) differ.
  */
 public class TransferMoneyCodeActivity extends TransferMoneyActivity {
+
+    {
+        // A code payment is charged by the pay-by-code settings, on the wage cards and in the dialog.
+        transferKind = Config.TRANSFER_PAY_KIND;
+        wageSender = Config.TRANSFER_PAY_WAGE_SENDER;
+        wageReceiver = Config.TRANSFER_PAY_WAGE_RECIVER;
+        minWage = Config.TRANSFER_PAY_MIN_WAGE;
+    }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
