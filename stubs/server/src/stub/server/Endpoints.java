@@ -197,7 +197,7 @@ class Endpoints {
                     need(inviter != null, "کد معرف معتبر نیست");
                 }
                 String ref;
-                do ref = code(6, "ABCDEFGHJKLMNPQRSTUVWXYZ23456789"); while (refTaken(ref));
+                do ref = code(16, "ABCDEFGHJKLMNPQRSTUVWXYZ23456789"); while (refTaken(ref));
                 u = new User(s.nextId(), m, ref);
                 if (inviter != null) {
                     u.inviter = inviter.refCode;

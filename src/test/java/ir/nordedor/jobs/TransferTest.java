@@ -52,6 +52,7 @@ import ir.nordedor.activity.TransMoneyActivity;
 import ir.nordedor.activity.TransferMoneyActivity;
 import ir.nordedor.activity.TransferMoneyCodeActivity;
 import ir.nordedor.api.Config;
+import ir.nordedor.builder.PersianDigitConverter;
 import stub.server.BackendServer;
 
 /** Sending, paying by code, requesting and answering money between two users; the scanner and my QR. */
@@ -146,7 +147,10 @@ public class TransferTest {
         App.click(t, R.id.btn_accept);
         App.waitFor(() -> t.findViewById(R.id.cons_tranfer_2).getVisibility() == View.VISIBLE);
         App.click(t, R.id.btn_accept2);
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn1).performClick();
+        View confirm = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertEquals("ندارد", App.text(confirm, R.id.tvWageSender)); // pay-by-code wages, not the mobile transfer's
+        assertEquals(new PersianDigitConverter().PersianDigit("149000", true) + " " + t.getString(R.string.toman), App.text(confirm, R.id.tvRecivedAmount));
+        confirm.findViewById(R.id.btn1).performClick();
         Intent gateway = App.next(t);
         assertEquals(Intent.ACTION_VIEW, gateway.getAction());
 
@@ -242,7 +246,7 @@ public class TransferTest {
 
     @Test
     public void scanRoutesCodesAndShowsMyQr() {
-        Intent main = App.signIn("09121217001", true);
+        Intent main = twoUsers("09121217002", "09121217001", 0);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         MainActivity home = App.start(MainActivity.class, main);
         home.servicesFragment.getView().findViewById(R.id.consBarcode).performClick();
@@ -258,10 +262,11 @@ public class TransferTest {
         Intent bill = App.next(scan);
         assertEquals(BillActivity.class.getName(), bill.getComponent().getClassName());
         assertEquals("987654321098", bill.getStringExtra("bill_product"));
-        scan.handleResult(new Result("ABCD1234EFGH5678", null, null, BarcodeFormat.QR_CODE));
+        String payee = server.user("09121217002").refCode; // what the payee's own QR holds
+        scan.handleResult(new Result(payee, null, null, BarcodeFormat.QR_CODE));
         Intent pay = App.next(scan);
         assertEquals(TransferMoneyCodeActivity.class.getName(), pay.getComponent().getClassName());
-        assertEquals("ABCD1234EFGH5678", pay.getStringExtra("mobile"));
+        assertEquals(payee, pay.getStringExtra("mobile"));
         scan.handleResult(new Result("hello", null, null, BarcodeFormat.QR_CODE));
         ClipboardManager clip = (ClipboardManager) scan.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("hello", clip.getPrimaryClip().getItemAt(0).getText().toString());
