@@ -244,7 +244,7 @@ public class AddTicketActivity extends AppCompatActivity {
                     configFile.setExtension(functions.getFileExtension(uri));
                     configFile.setInputStream(getContentResolver().openInputStream(uri));
                     configFile.setBytes(functions.bitmapToString(bitmap).getBytes());
-                    configFile.setType("profile");
+                    configFile.setType("ticket");
                     Config.SELECTED_BITMAP = configFile;
 
                     imageView.setImageBitmap(bitmap);

@@ -828,8 +828,8 @@ public class API extends API_Helper {
         StartLoading();
 
         OkHttpClient client = new OkHttpClient.Builder().connectTimeout(45, TimeUnit.SECONDS).readTimeout(45, TimeUnit.SECONDS).writeTimeout(45, TimeUnit.SECONDS).build();
-        String url = Config.BASE_API_URL + "addTicket.php?security=" + CreateSecurityCode("SECURITY_SALT_PLACEHOLDER") + "&support_id=" + supportId + "&support_name=" + supportName+ "&description=" + description
-                + "&title=" + title + "&user_id=" + userId + "&img=" + img;
+        String url = Config.BASE_API_URL + "addTicket.php?security=" + CreateSecurityCode("SECURITY_SALT_PLACEHOLDER") + "&support_id=" + supportId + "&support_name=" + Uri.encode(supportName) + "&description=" + Uri.encode(description)
+                + "&title=" + Uri.encode(title) + "&user_id=" + userId + "&img=" + img;
         Log.i("Constraints", "API_LoginCustomer: " + Config.BASE_API_URL + "addTicket.php");
         Request request = requestBuilder(url);
         Call call = client.newCall(request);

@@ -49,14 +49,16 @@ public class SupportTest {
         App.click(add, R.id.btnproduct_topup);
         assertEquals("موضوع تیکت را وارد نمایید.", ShadowToast.getTextOfLatestToast());
         App.type(add, R.id.editfield2, "احراز هویت تایید نشد");
-        App.type(add, R.id.morefield1, "مدارک را فرستادم ولی هنوز در انتظار است");
+        App.type(add, R.id.morefield1, "مدارک را فرستادم & شماره #12 هنوز در انتظار است");
         App.click(add, R.id.imageView23);
         App.picture(add, "doc.png");
         App.click(add, R.id.btnproduct_topup);
         App.waitFor(add::isFinishing);
         JsonObject ticket = App.server().tickets.get(App.server().tickets.size() - 1);
         assertEquals(3, ticket.get("support_id").getAsInt());
+        assertEquals("مدارک را فرستادم & شماره #12 هنوز در انتظار است", ticket.get("description").getAsString());
         assertTrue(ticket.get("img").getAsString().startsWith("uploads/"));
+        assertEquals("", App.server().user("09170000001").img); // the ticket's picture is not the user's photo
         RecyclerView rows = tickets.findViewById(R.id.rec);
         App.waitFor(() -> rows.getChildCount() == 1);
         assertEquals("احراز هویت", App.text(rows.getChildAt(0), R.id.tvDesc));
