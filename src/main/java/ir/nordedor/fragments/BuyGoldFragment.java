@@ -329,7 +329,7 @@ public class BuyGoldFragment extends Fragment {
                 } else if (buttonState == BUTTON_STATUS_PAY) {
                     // The amount passed on is whole milligrams: 1.5 g in gram mode becomes 1500.
                     if (isGram) {
-                        ((GoldActivity) context).gold = (long) (gold * 1000);
+                        ((GoldActivity) context).gold = Math.round(gold * 1000);
                     } else {
                         ((GoldActivity) context).gold = (long) gold;
                     }
@@ -391,7 +391,7 @@ public class BuyGoldFragment extends Fragment {
                     // truncated.
                     long sendGold = (long) gold;
                     if (isGram) {
-                        sendGold = (long) (gold * 1000);
+                        sendGold = Math.round(gold * 1000);
                     }
                     ((GoldActivity) context).api.goldPriceCalculator("buy", type, sendGold, price);
                     break;

@@ -289,9 +289,9 @@ public class SellGoldFragment extends Fragment {
                 } else if (buttonState == BUTTON_STATUS_PAY) {
 
                     // The amount sold is always kept in thousandths of a gram. For example, 2.5 g
-                    // becomes 2500, and 2.5009 becomes 2500 because the cast truncates.
+                    // becomes 2500, and 2.5009 the nearest milligram, 2501, as the quote had it.
                     if (isGram) {
-                        ((GoldActivity) context).gold = (long) (gold * 1000);
+                        ((GoldActivity) context).gold = Math.round(gold * 1000);
                     } else {
                         ((GoldActivity) context).gold = (long) gold;
                     }
@@ -386,7 +386,7 @@ public class SellGoldFragment extends Fragment {
             switch (method) {
                 case "goldPriceCalculator":
                     long d = 0;
-                    if (isGram) d = (long) (gold * 1000);
+                    if (isGram) d = Math.round(gold * 1000);
                     else d = (long) gold;
                     ((GoldActivity) context).api.goldPriceCalculator("sell", type, d, price);
                     break;

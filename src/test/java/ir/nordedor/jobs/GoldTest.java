@@ -62,9 +62,9 @@ public class GoldTest {
         GoldActivity gold = App.next(main, GoldActivity.class);
         App.type(gold, R.id.etPrice, "12");
         assertEquals(gold.getString(R.string.edittext_error_price_unformal), ((TextInputLayout) gold.findViewById(R.id.cardPriceField)).getError());
-        App.type(gold, R.id.etGold, "2");
+        App.type(gold, R.id.etGold, "1.005"); // 1005 mg, not 1004.999…
         calculate(gold);
-        assertTrue(App.text(gold, R.id.btnPay).contains("202,000"));
+        assertTrue(App.text(gold, R.id.btnPay).contains("101,505"));
 
         App.click(gold, R.id.btnPay);
         App.pay(gold, R.id.consGateway);
@@ -76,8 +76,8 @@ public class GoldTest {
         App.click(gold, R.id.btnPay);
         App.pay(gold, R.id.consWallet);
         App.next(gold, FactorActivity.class);
-        assertEquals(2000, App.server().user("09101000001").gold);
-        assertEquals(1_000_000 - 202_000, App.server().user("09101000001").price);
+        assertEquals(1005, App.server().user("09101000001").gold);
+        assertEquals(1_000_000 - 101_505, App.server().user("09101000001").price);
     }
 
     @Test
