@@ -364,7 +364,7 @@ public class Dialogs {
 
     /**
      * Returned unshown. On confirm, logout runs in order: clear the login flag and stored data,
-     * reset preferences, finish any running main and splash activities, then start splash fresh.
+     * reset preferences (which starts splash fresh), then finish any running main and splash activities.
      */
     public MaterialAlertDialogBuilder dialog_exit_account() {
         return new MaterialAlertDialogBuilder(context)
@@ -381,7 +381,6 @@ public class Dialogs {
                         MainActivity.instance.finish();
                     if (functions.isActivityRunning(SplashActivity.instance))
                         SplashActivity.instance.finish();
-                    context.startActivity(new Intent(context, SplashActivity.class));
                 })
                 .setNegativeButton("بازگشت", null);
     }

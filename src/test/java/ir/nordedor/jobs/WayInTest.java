@@ -172,6 +172,7 @@ public class WayInTest {
         App.dialog(android.R.id.button1).findViewById(android.R.id.button1).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(SplashActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        assertNull(shadowOf(main).getNextStartedActivity()); // one splash screen, not two
         assertTrue(main.isFinishing());
         assertFalse(new PrefSharedManager(main).isLogin());
         assertFalse(new DataModel(main, false).getISLOGINED());
