@@ -31,8 +31,10 @@ public class Config {
     /* 1 : googleplay, 2 : cafebazaar, 3 : myket, 4 : iranapps */
     public static final int APP_MARKET = 2;
 
+    // The opening line of the message that shares the app.
+    public static String SHARE_APP = "اپلیکیشن کیف پول طلا را نصب کنید و طلا بخرید، بفروشید و هدیه بدهید.";
+
     // Web pages opened in ItemActivity; an empty value hides their entries.
-    public static String SHARE_APP = "";
     public static String AUTH_URL = "";
     public static String FESTIVAL_URL = "";
 
