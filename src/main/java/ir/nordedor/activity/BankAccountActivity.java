@@ -77,6 +77,8 @@ public class BankAccountActivity extends AppCompatActivity {
         btnBack.setOnClickListener(view -> {
             onBackPressed();
         });
+        // The error text is its retry: a tap loads the list again.
+        tvError.setOnClickListener(view -> reload());
 
         btnAdd.setOnClickListener(view -> {
             startActivity(new Intent(context, EditBankActivity.class));

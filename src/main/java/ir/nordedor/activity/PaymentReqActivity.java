@@ -52,6 +52,8 @@ public class PaymentReqActivity extends AppCompatActivity {
         api = new API(context, PaymentReqActivity.this);
 
         btnBack.setOnClickListener(view -> onBackPressed());
+        // The error text is its retry: a tap loads the list again.
+        tvError.setOnClickListener(view -> reload());
         actionButton.setOnClickListener(v -> {
             if (MainActivity.USER_PRICE < 10000)
                 toast.toastError(getString(R.string.error_inven_get).replace("{price}", String.valueOf(10000)));
