@@ -72,6 +72,8 @@ public class ContactActivity extends AppCompatActivity {
             binding.refresh.setRefreshing(false);
             getContacts();
         });
+        // The error view says "try again": a tap asks for the contacts again.
+        binding.tvError.setOnClickListener(v -> getContacts());
 
         getContacts();
     }
