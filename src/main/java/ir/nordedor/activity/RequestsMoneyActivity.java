@@ -72,6 +72,8 @@ public class RequestsMoneyActivity extends AppCompatActivity {
         binding.tabs.setVisibility(View.VISIBLE);
 
         binding.btnBack.setOnClickListener(v -> onBackPressed());
+        // The error view says "try again": a tap loads the requests anew.
+        binding.tvError.setOnClickListener(v -> reload());
 
         // The loading state is set before the request so the progress view covers the wait.
         formRunner(0);
