@@ -77,6 +77,8 @@ public class CasinoActivity extends AppCompatActivity {
         API_Runner(1);
 
         btnCasino.setOnClickListener(v -> API_Runner(2));
+        // The error text is the screen's retry: it loads the chances again.
+        tvError.setOnClickListener(v -> { formRunner(0); API_Runner(1); });
     }
 
     /**
