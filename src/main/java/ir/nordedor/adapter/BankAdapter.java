@@ -79,6 +79,7 @@ public class BankAdapter extends RecyclerView.Adapter {
         holder.tvAccount.setText(new PersianDigitConverter().PersianDigit(arrAccountNumber.get(position), isRTL));
         holder.tvCard.setText(new PersianDigitConverter().PersianDigit(arrCardNumber.get(position), isRTL));
         holder.tvName.setText(new PersianDigitConverter().PersianDigit(arrName.get(position), isRTL));
+        holder.tvBank.setText(arrBankName.get(position));
         // The "IR" prefix is only for display. The edit screen receives the stored value without
         // it.
         holder.tvShaba.setText("IR" + new PersianDigitConverter().PersianDigit(arrShaba.get(position), isRTL));
@@ -124,7 +125,7 @@ public class BankAdapter extends RecyclerView.Adapter {
 
     public static class RecyclerViewHolder extends RecyclerView.ViewHolder {
         ConstraintLayout consTechnecian;
-        TextView tvCard, tvName, tvAccount, tvShaba;
+        TextView tvCard, tvName, tvAccount, tvShaba, tvBank;
         ImageView imgBank;
 
         public RecyclerViewHolder(View itemView) {
@@ -135,6 +136,7 @@ public class BankAdapter extends RecyclerView.Adapter {
             tvAccount = itemView.findViewById(R.id.textView29);
             imgBank = itemView.findViewById(R.id.imageView15);
             tvShaba = itemView.findViewById(R.id.textView35);
+            tvBank = itemView.findViewById(R.id.tvBankName);
         }
     }
 }
