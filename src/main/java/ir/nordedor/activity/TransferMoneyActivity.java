@@ -573,7 +573,7 @@ public class TransferMoneyActivity extends AppCompatActivity {
         TextView btnCancel = dialog.findViewById(R.id.btn4);
 
 
-        tvTransAmount.setText(converter.PersianDigit(String.valueOf(EDITMONEY), true) + context.getString(R.string.toman));
+        tvTransAmount.setText(converter.PersianDigit(String.valueOf(EDITMONEY), true) + " " + context.getString(R.string.toman));
         tvMobile2.setText(converter.PersianDigit(String.valueOf(USER2MOBILE), true));
         if (boolZarin)
             tvPayWay.setText("درگاه پرداخت");
