@@ -89,6 +89,8 @@ public class ChatMessageActivity extends DemoMessagesActivity
 
 
         btnback.setOnClickListener(v -> onBackPressed());
+        // The error text is its own retry: the screen opens the ticket again.
+        tvError.setOnClickListener(v -> reload());
 
         // The extras must be present, or the next line throws. A missing ticket_id or status reads
         // as 0.

@@ -63,6 +63,8 @@ public class TicketsActivity extends AppCompatActivity {
         DataModel dataModel = new DataModel(context, false);
 
         btnBack.setOnClickListener(v->onBackPressed());
+        // The error text is its own retry: it loads the list again.
+        tvError.setOnClickListener(v -> { tvError.setVisibility(View.GONE); progressBar.setVisibility(View.VISIBLE); API_Runner(); });
 
         actionButton.setOnClickListener(v -> {
             startActivity(new Intent(context, AddTicketActivity.class));
