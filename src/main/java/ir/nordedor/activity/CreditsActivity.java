@@ -31,6 +31,8 @@ public class CreditsActivity extends AppCompatActivity {
         setContentView(binding.getRoot());
         api = new API(context, this);
         binding.btnBack.setOnClickListener(v -> onBackPressed());
+        // The error text is its own retry: it loads the transactions again.
+        binding.tvError.setOnClickListener(v -> { formRunner(0); api.getCredits(); });
         binding.recItem.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
         formRunner(0);
         api.getCredits();
