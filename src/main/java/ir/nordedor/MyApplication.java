@@ -36,7 +36,7 @@ public class MyApplication extends Application {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O){
 
             createNotificationChannel("news", "News", NotificationManager.IMPORTANCE_MIN);
-            createNotificationChannel("updates", "Updates", NotificationManager.IMPORTANCE_NONE);
+            createNotificationChannel("updates", "Updates", NotificationManager.IMPORTANCE_DEFAULT);
 
         }
 

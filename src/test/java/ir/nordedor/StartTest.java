@@ -22,6 +22,6 @@ public class StartTest {
         assertEquals(MyApplication.class, app.getClass());
         NotificationManager nm = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
         assertNotNull(nm.getNotificationChannel("news"));
-        assertEquals(NotificationManager.IMPORTANCE_NONE, nm.getNotificationChannel("updates").getImportance());
+        assertEquals(NotificationManager.IMPORTANCE_DEFAULT, nm.getNotificationChannel("updates").getImportance());
     }
 }
