@@ -67,7 +67,7 @@ public class AboutActivity extends AppCompatActivity {
                 "</body>" +
                 "</html>";
 
-        webView.loadDataWithBaseURL(null, html, mimeType, encoding, null);
+        webView.loadDataWithBaseURL("file:///android_asset/", html, mimeType, encoding, null);
 
     }
     /**
