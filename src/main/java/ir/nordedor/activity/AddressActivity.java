@@ -250,7 +250,7 @@ public class AddressActivity extends AppCompatActivity {
     public void onSelectProvince(Province item) {
 
         binding.provinceField.setError(null);
-        dialogProvince.hide();
+        dialogProvince.dismiss();
         binding.tvProvince.setText(item.getName());
         binding.cityField.setVisibility(View.VISIBLE);
         binding.tvCity.setText("");
@@ -272,7 +272,7 @@ public class AddressActivity extends AppCompatActivity {
 
 
         binding.cityField.setError(null);
-        dialogCities.hide();
+        dialogCities.dismiss();
         cityId = item.getId();
         binding.tvCity.setText(item.getName());
     }
@@ -300,5 +300,13 @@ public class AddressActivity extends AppCompatActivity {
         finish();
         overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_left);
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (instance == this) {
+            instance = null;
+        }
+        super.onDestroy();
     }
 }
