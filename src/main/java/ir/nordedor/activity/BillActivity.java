@@ -44,7 +44,7 @@ public class BillActivity extends AppCompatActivity {
     Context context = this;
     private int payMethod = 0;
     /**
-     * Points at the most recently created instance. Nothing here ever clears it.
+     * Points at the most recently created instance; cleared when that instance is destroyed.
      */
     public static BillActivity instance;
     public AuthDialogFragment authDialogFragment;
@@ -294,6 +294,14 @@ public class BillActivity extends AppCompatActivity {
                     break;
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (instance == this) {
+            instance = null;
+        }
+        super.onDestroy();
     }
 
     private void startScan() {
