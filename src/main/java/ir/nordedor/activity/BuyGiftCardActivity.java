@@ -100,7 +100,7 @@ public class BuyGiftCardActivity extends AppCompatActivity {
                     }
                 }
                 if (goldText.endsWith(".")) {
-                    goldText.replace(".", "");
+                    goldText = goldText.replace(".", "");
                 }
 
                 if (goldText.isEmpty()) {
@@ -223,7 +223,7 @@ public class BuyGiftCardActivity extends AppCompatActivity {
             isGram = position == 0;
             if (oldUnit != isGram) {
                 String goldText = binding.etGold.getText().toString();
-                if (goldText.isEmpty()) {
+                if (goldText.isEmpty() || goldText.equals(".")) {
                     gold = 0;
                 } else {
                     gold = Double.parseDouble(goldText);
