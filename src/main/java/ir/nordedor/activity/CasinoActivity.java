@@ -248,6 +248,7 @@ public class CasinoActivity extends AppCompatActivity {
             // for the animation to end.
             luckyWheel.setLuckyWheelReachTheTarget(() -> {
                 MediaPlayer mp = MediaPlayer.create(getApplicationContext(), R.raw.win);
+                mp.setOnCompletionListener(MediaPlayer::release);
                 mp.start();
 
                 String kind;
