@@ -70,6 +70,7 @@ public class ChatMessageActivity extends DemoMessagesActivity
     String IMAGE;
     static int STATUS;
     boolean refreshTime = true;
+    private Timer timer;
 
     public static Activity instance;
     TextView tvError, tvNotFind;
@@ -81,6 +82,7 @@ public class ChatMessageActivity extends DemoMessagesActivity
 
         init_2();
         this.initAdapter();
+        messagesList.setAdapter(messagesAdapter);
 
         instance = this;
         // This throws NumberFormatException if the stored ID is not numeric.
@@ -127,7 +129,8 @@ public class ChatMessageActivity extends DemoMessagesActivity
         });
 
         // Poll for new messages every 30 seconds
-        new Timer().schedule(new TimerTask() {
+        timer = new Timer();
+        timer.schedule(new TimerTask() {
             @Override
             public void run() {
 
@@ -173,6 +176,10 @@ public class ChatMessageActivity extends DemoMessagesActivity
 
             tvError.setVisibility(View.GONE);
             tvNotFind.setVisibility(View.GONE);
+            messagesList.setVisibility(View.VISIBLE);
+            if (STATUS != 3) {
+                consNewChat.setVisibility(View.VISIBLE);
+            }
 
             for (int i = 0; i < ID.size(); i++) {
 
@@ -332,6 +339,14 @@ public class ChatMessageActivity extends DemoMessagesActivity
         ChatMessageActivity.this.finish();
 
         ChatMessageActivity.this.overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_left);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (timer != null) {
+            timer.cancel();
+        }
+        super.onDestroy();
     }
 
     @Override
