@@ -8,6 +8,8 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
 
+import java.util.Locale;
+
 import androidx.appcompat.app.AppCompatActivity;
 
 import ir.nordedor.R;
@@ -92,7 +94,7 @@ public class LoginVerifyActivity extends AppCompatActivity {
                 final long second = (futureTime / 1000);
                 final long minutes = (second/60);
                 final long seconds = (second % 60);
-                binding.tvTimer.setText(minutes+":"+seconds);
+                binding.tvTimer.setText(String.format(Locale.US, "%d:%02d", minutes, seconds));
             }
 
             public void onFinish() {binding.tvTimer.setText("00:00");
@@ -128,6 +130,17 @@ public class LoginVerifyActivity extends AppCompatActivity {
     public void onBackPressed() {
         finish();
         overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_left);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (count != null) {
+            count.cancel();
+        }
+        if (instance == this) {
+            instance = null;
+        }
+        super.onDestroy();
     }
 
 }
