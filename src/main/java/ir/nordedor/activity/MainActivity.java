@@ -404,11 +404,10 @@ public class MainActivity extends AppCompatActivity {
         if (id == ID_PROFILE) {
             frTransaction.replace(R.id.frmProfile, profileFragment);
         } else if (id == ID_WALLET) {
-            frTransaction.replace(R.id.frmWallet, goldWalletFragment);
+            frTransaction.replace(R.id.frmWallet, walletFragment);
         } else if (id == ID_SERVICES) {
         } else if (id == ID_GOLD) {
-            servicesFragment = new ServicesFragment();
-            frTransaction.replace(R.id.frmGoldWallet, servicesFragment);
+            frTransaction.replace(R.id.frmGoldWallet, goldWalletFragment);
         }
         frTransaction.commit();
     }
@@ -427,12 +426,12 @@ public class MainActivity extends AppCompatActivity {
         dialog1.getWindow().setLayout(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         AppCompatButton btn2 = dialog1.findViewById(R.id.btnResend);
         AppCompatButton btn1 = dialog1.findViewById(R.id.btn1);
-        // btnResend is the confirm-exit button here; btn1 only hides the dialog.
+        // btnResend is the confirm-exit button here; btn1 only closes the dialog.
         btn2.setOnClickListener(view -> {
             dialog1.hide();
             CloseApp();
         });
-        btn1.setOnClickListener(view -> dialog1.hide());
+        btn1.setOnClickListener(view -> dialog1.dismiss());
         dialog1.show();
     }
 
@@ -450,6 +449,7 @@ public class MainActivity extends AppCompatActivity {
     public void requestMoneyAlarm(Customer customer, Bundle bundle) {
         runOnUiThread(() -> {
             MediaPlayer ring = MediaPlayer.create(getApplicationContext(), R.raw.win);
+            ring.setOnCompletionListener(MediaPlayer::release);
             ring.start();
             final Dialog dialog1 = new Dialog(context);
             dialog1.requestWindowFeature(Window.FEATURE_NO_TITLE);
