@@ -161,8 +161,10 @@ public class PasswordActivity extends AppCompatActivity {
 
         switch (biometricManager.canAuthenticate(BiometricManager.Authenticators.BIOMETRIC_STRONG)) {
             case BiometricManager.BIOMETRIC_SUCCESS:
-                imgFingerPrint.setVisibility(ImageView.VISIBLE);
-                tvFingerPrint.setVisibility(ImageView.VISIBLE);
+                if (!isNew) {
+                    imgFingerPrint.setVisibility(ImageView.VISIBLE);
+                    tvFingerPrint.setVisibility(ImageView.VISIBLE);
+                }
                 fingerPrint = true;
                 executor = ContextCompat.getMainExecutor(this);
                 biometricPrompt = new BiometricPrompt(PasswordActivity.this, executor, new BiometricPrompt.AuthenticationCallback() {
