@@ -36,6 +36,7 @@ public class PaymentReqActivity extends AppCompatActivity {
     ImageButton btnBack;
     static String MOBILE, USER_ID, TOKEN, ITEM_ID;
     static API api;
+    private API ownApi;
     Toast toast;
     Typeface typeface_regular, typeface_bold;
 
@@ -49,7 +50,8 @@ public class PaymentReqActivity extends AppCompatActivity {
         init_2();
         typeface_regular = Typeface.createFromAsset(context.getApplicationContext().getAssets(), "fonts/font_primary_regular.ttf");
         typeface_bold = Typeface.createFromAsset(context.getApplicationContext().getAssets(), "fonts/font_primary_bold.ttf");
-        api = new API(context, PaymentReqActivity.this);
+        ownApi = new API(context, PaymentReqActivity.this);
+        api = ownApi;
 
         btnBack.setOnClickListener(view -> onBackPressed());
         // The error text is its retry: a tap loads the list again.
@@ -80,6 +82,7 @@ public class PaymentReqActivity extends AppCompatActivity {
 
 
     public static void API_Runner(int method) {
+        if (api == null) return;
         if (method == 1) api.API_GetPaymentRequests(MOBILE, TOKEN);
         else if (method == 2) api.API_CanselPaymentRequest(MOBILE, TOKEN, ITEM_ID);
     }
@@ -135,6 +138,13 @@ public class PaymentReqActivity extends AppCompatActivity {
                 .setPositiveButton(context.getText(R.string.dl_ok_censel_pay), (dialog, which) -> API_Runner(2))
                 .setNegativeButton(context.getText(R.string.exit_dialog_btn_negative), null)
                 .show();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (api == ownApi) api = null;
+        ownApi = null;
+        super.onDestroy();
     }
 
     @Override
