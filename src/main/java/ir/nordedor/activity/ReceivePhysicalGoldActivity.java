@@ -90,8 +90,12 @@ public class ReceivePhysicalGoldActivity extends AppCompatActivity {
             @Override
             public void afterTextChanged(Editable s) {
                 final String text = s.toString();
-                // Clearing the field only zeroes gold. No request is sent for empty input.
+                // Clearing the field zeroes gold and cancels any pending request. No request is
+                // sent for empty input.
                 if (text.isEmpty()) {
+                    if (workRunnable != null) {
+                        handler.removeCallbacks(workRunnable);
+                    }
                     gold = 0;
                     return;
                 }
