@@ -91,11 +91,17 @@ public class RequestMoneyActivity extends AppCompatActivity {
 
                     // Commas are stripped before parsing. The digits then pass through
                     // converter.EnglishDigit before Integer.parseInt.
-                    if (s.toString().contains(",")) {
-                        String temp = s.toString().replace(",", "");
-                        price = Integer.parseInt(converter.EnglishDigit(temp));
-                    } else {
-                        price = Integer.parseInt(converter.EnglishDigit(s.toString()));
+                    try {
+                        if (s.toString().contains(",")) {
+                            String temp = s.toString().replace(",", "");
+                            price = Integer.parseInt(converter.EnglishDigit(temp));
+                        } else {
+                            price = Integer.parseInt(converter.EnglishDigit(s.toString()));
+                        }
+                    } catch (NumberFormatException e) {
+                        // An amount too large for an int is held at the int maximum, so the limit
+                        // checks reject it.
+                        price = Integer.MAX_VALUE;
                     }
                     priceState = price >= Config.REQUEST_MONEY_MIN && price <= Config.REQUEST_MONEY_MAX;
                 } else {
@@ -309,7 +315,7 @@ public class RequestMoneyActivity extends AppCompatActivity {
                                 break;
                             case 1:
                                 wSender = Config.TRANSFER_WAGE_SENDER;
-                                price_confirm = price + Config.TRANSFER_WAGE_RECIVER;
+                                price_confirm = price + Config.TRANSFER_WAGE_SENDER;
                                 price_to_send = price;
                                 break;
                             case 2:

@@ -52,6 +52,7 @@ import ir.nordedor.activity.TransMoneyActivity;
 import ir.nordedor.activity.TransferMoneyActivity;
 import ir.nordedor.activity.TransferMoneyCodeActivity;
 import ir.nordedor.api.Config;
+import ir.nordedor.builder.NumberTextWatcher;
 import ir.nordedor.builder.PersianDigitConverter;
 import stub.server.BackendServer;
 
@@ -204,6 +205,25 @@ public class TransferTest {
         JsonObject q = lastRequest("09121214002");
         assertEquals("09121214001", q.get("requester").getAsString());
         assertEquals(25000, q.get("price").getAsInt());
+    }
+
+    /** With pay kind 1 the sender pays the wage, so sending from the request screen totals the price and the sender's wage. */
+    @Test
+    public void sendingFromTheRequestScreenAddsTheSendersWage() {
+        JsonObject transfer = server.settings.getAsJsonObject("transfer");
+        transfer.addProperty("transfer_pay_kind", 1);
+        try {
+            Intent main = twoUsers("09121219002", "09121219001", 0);
+            contacts("مینا", "09121219002");
+            RequestMoneyActivity r = App.service(App.start(MainActivity.class, main), "RequestMoneyActivity.class/APPLICATION", RequestMoneyActivity.class);
+            App.row(App.sheet(r, "contact_Bottom_Fragment").findViewById(R.id.recItems), 1).findViewById(R.id.consItem).performClick();
+            App.type(r, R.id.etPrice, "25000");
+            App.click(r, R.id.btnTransfer);
+            String total = App.text(App.sheet(r).getWindow().getDecorView(), R.id.tvFinalPrice);
+            assertEquals(new NumberTextWatcher(r).format(25500) + " " + r.getString(R.string.vahed_mali), total);
+        } finally {
+            transfer.addProperty("transfer_pay_kind", 2);
+        }
     }
 
     @Test
