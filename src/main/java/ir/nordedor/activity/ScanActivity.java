@@ -36,6 +36,7 @@ import me.dm7.barcodescanner.zxing.ZXingScannerView;
 public class ScanActivity extends AppCompatActivity implements ZXingScannerView.ResultHandler {
 
     private ZXingScannerView mScannerView;
+    private boolean cameraPaused;
     private Context context = this;
     private int witch;
     String MOBILE;
@@ -192,7 +193,7 @@ public class ScanActivity extends AppCompatActivity implements ZXingScannerView.
             case 100:
                 // Reads only the first entry, so each request code must be for a single
                 // permission.
-                if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     toast.toastSuccess("دسترسی به دوربین پذیرفته شد");
                     // Restarting runs onCreate again, and the permission check now passes, so the
                     // scanner is built.
@@ -203,12 +204,31 @@ public class ScanActivity extends AppCompatActivity implements ZXingScannerView.
                 }
                 break;
             case 101:
-                if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     dialogs.shareQRcode();
                 } else {
                     toast.toastError("دسترسی به دوربین پذیرفته نشد");
                 }
                 break;
+        }
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        if (mScannerView != null) {
+            mScannerView.stopCamera();
+            cameraPaused = true;
+        }
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        if (cameraPaused && mScannerView != null) {
+            mScannerView.setResultHandler(this);
+            mScannerView.startCamera();
+            cameraPaused = false;
         }
     }
 
