@@ -151,10 +151,18 @@ public class TicketsActivity extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
-        // This is the only place the refresh timer is stopped.
+        // The refresh timer is stopped here and again in onDestroy.
         autoUpdate.cancel();
         TicketsActivity.this.finish();
         overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_left);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (autoUpdate != null) {
+            autoUpdate.cancel();
+        }
+        super.onDestroy();
     }
 
     /**
