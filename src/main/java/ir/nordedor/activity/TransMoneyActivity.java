@@ -135,7 +135,7 @@ public class TransMoneyActivity extends AppCompatActivity {
             @Override
             public void afterTextChanged(Editable editable) {
                 if (priceState && !binding.etReceiver.getText().toString().isEmpty()) {
-                    binding.btnCheck.setBackgroundResource(R.drawable.shape_button_primary_rounder);
+                    binding.btnCheck.setBackgroundResource(R.drawable.button);
                 } else {
                     binding.btnCheck.setBackgroundResource(R.drawable.button_dark);
                 }
@@ -163,11 +163,17 @@ public class TransMoneyActivity extends AppCompatActivity {
                     // Commas are removed because the thousands watcher added below inserts them.
                     // Digits are converted to ASCII before parsing so that locale digits still
                     // parse.
-                    if (editable.toString().contains(",")) {
-                        String charSequence = editable.toString().replace(",", "");
-                        price = Integer.parseInt(converter.EnglishDigit(charSequence));
-                    } else {
-                        price = Integer.parseInt(converter.EnglishDigit(editable.toString()));
+                    try {
+                        if (editable.toString().contains(",")) {
+                            String charSequence = editable.toString().replace(",", "");
+                            price = Integer.parseInt(converter.EnglishDigit(charSequence));
+                        } else {
+                            price = Integer.parseInt(converter.EnglishDigit(editable.toString()));
+                        }
+                    } catch (NumberFormatException e) {
+                        // An amount too large for an int is held at the int maximum, so the limit
+                        // checks reject it.
+                        price = Integer.MAX_VALUE;
                     }
                     priceState = true;
                 } else {

@@ -180,6 +180,19 @@ public class TransferTest {
         assertEquals(20000, server.user("09121213002").price);
     }
 
+    /** An amount too long for an int is refused by the maximum, not a crash of the screen. */
+    @Test
+    public void tooLongAmountIsRefusedByTheMaximum() {
+        Intent main = twoUsers("09121213004", "09121213003", 0);
+        App.start(MainActivity.class, main);
+        TransMoneyActivity t = App.start(TransMoneyActivity.class);
+        App.type(t, R.id.etReceiver, "09121213004");
+        App.type(t, R.id.etPrice, "99999999999");
+        App.click(t, R.id.consCartToWallet);
+        App.click(t, R.id.btnCheck);
+        assertEquals("حداکثر مبلغ مجاز " + Config.TRANSFER_MAX + " تومان می باشد", ShadowToast.getTextOfLatestToast());
+    }
+
     @Test
     public void requestsMoneyFromServicesItem() {
         Intent main = twoUsers("09121214002", "09121214001", 0);
