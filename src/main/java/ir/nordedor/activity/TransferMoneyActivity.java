@@ -193,15 +193,19 @@ public class TransferMoneyActivity extends AppCompatActivity {
             @Override
             public void afterTextChanged(Editable s) {
                 if (!s.toString().isEmpty()) {
-                    if (s.toString().contains(",")) {
-                        String fs = s.toString().replace(",", "");
-                        // Commas are stripped before parsing because the field can hold thousands
-                        // separators. For example "۱۲,۵۰۰" becomes "12500" after EnglishDigit and
-                        // parses to 12500.
-                        EDITMONEY = Integer.parseInt(converter.EnglishDigit(fs, true));
-                    } else {
-                        EDITMONEY = Integer
-                                .parseInt(converter.EnglishDigit(s.toString(), true));
+                    try {
+                        if (s.toString().contains(",")) {
+                            String fs = s.toString().replace(",", "");
+                            // Commas are stripped before parsing because the field can hold thousands
+                            // separators. For example "۱۲,۵۰۰" becomes "12500" after EnglishDigit and
+                            // parses to 12500.
+                            EDITMONEY = Integer.parseInt(converter.EnglishDigit(fs, true));
+                        } else {
+                            EDITMONEY = Integer
+                                    .parseInt(converter.EnglishDigit(s.toString(), true));
+                        }
+                    } catch (NumberFormatException e) {
+                        EDITMONEY = Integer.MAX_VALUE;
                     }
 
 
@@ -431,10 +435,13 @@ public class TransferMoneyActivity extends AppCompatActivity {
                 } else {
                     tvFullname.setText(new PersianDigitConverter().PersianDigit(fullname, true));
                 }
-                // If the wallet balance cannot cover the amount, the wallet card is hidden and the
-                // gateway is preselected. Otherwise neither method is selected, and btnTAction2
-                // refuses to go on until one is picked.
-                if (INVENTORY < EDITMONEY) {
+                // If the wallet balance cannot cover the amount plus any sender wage, the wallet
+                // card is hidden and the gateway is preselected. Otherwise neither method is
+                // selected, and btnTAction2 refuses to go on until one is picked.
+                long senderTotal = EDITMONEY;
+                if (EDITMONEY >= minWage && (transferKind == 1 || transferKind == 3))
+                    senderTotal += wageSender;
+                if (INVENTORY < senderTotal) {
                     boolZarin = true;
                     boolWallet = false;
 

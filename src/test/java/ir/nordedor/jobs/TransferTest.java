@@ -137,6 +137,20 @@ public class TransferTest {
         assertEquals(20000, server.user("09121211002").price);
     }
 
+    /** From the wage minimum the sender pays 500 more, so a wallet holding just the amount is not offered. */
+    @Test
+    public void walletHoldingOnlyTheAmountIsNotOfferedWhenTheSenderPaysAWage() {
+        twoUsers("09121218002", "09121218001", 100000);
+        ManageBankingActivity bank = banking();
+        App.click(bank, R.id.cons_2);
+        TransferMoneyActivity t = App.next(bank, TransferMoneyActivity.class);
+        App.type(t, R.id.edit_pass, "100000");
+        App.type(t, R.id.editfield2, "09121218002");
+        App.click(t, R.id.btn_accept);
+        App.waitFor(() -> t.findViewById(R.id.cons_tranfer_2).getVisibility() == View.VISIBLE);
+        assertEquals(View.INVISIBLE, t.findViewById(R.id.card_wallet).getVisibility());
+    }
+
     @Test
     public void paysUserCodeThroughGateway() {
         twoUsers("09121212002", "09121212001", 0);
