@@ -149,6 +149,8 @@ public class ContactOnlineAdapter extends RecyclerView.Adapter implements Filter
                 List<Customer> FilteredList = new ArrayList<>();
 
                 List<Customer> appUsers = new ArrayList<>();
+                // Title positions for this result, kept local until the list is published.
+                int myAppIndexFilter, otherIndexFilter;
 
                 // An empty query restores the full list along with its original title positions.
                 if (constraint.toString().isEmpty()) {
@@ -204,16 +206,18 @@ public class ContactOnlineAdapter extends RecyclerView.Adapter implements Filter
                 }
 
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = FilteredList;
+                filterResults.values = new Object[]{FilteredList, myAppIndexFilter, otherIndexFilter};
                 return filterResults;
             }
 
             @SuppressLint("NotifyDataSetChanged")
             @Override
             public void publishResults(CharSequence constraint, FilterResults results) {
-                // The title indices were already updated in performFiltering, and only the list is
-                // swapped here.
-                customersFilter = (List<Customer>) results.values;
+                // The title indices computed in performFiltering are applied together with the list.
+                Object[] values = (Object[]) results.values;
+                customersFilter = (List<Customer>) values[0];
+                myAppIndexFilter = (Integer) values[1];
+                otherIndexFilter = (Integer) values[2];
                 notifyDataSetChanged();
             }
         };
