@@ -27,4 +27,10 @@ public class ExpandableLayout extends FrameLayout {
         expanded = false;
         setVisibility(GONE);
     }
+
+    /** Shows or hides the content at once; there is no animation to skip. */
+    public void setExpanded(boolean expand, boolean animate) {
+        if (expand) expand();
+        else collapse();
+    }
 }

@@ -16,6 +16,7 @@ import ir.nordedor.R;
 import ir.nordedor.builder.PersianDigitConverter;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 
 import net.cachapa.expandablelayout.ExpandableLayout;
 
@@ -29,6 +30,7 @@ public class FaqAdapter extends RecyclerView.Adapter {
     private ArrayList<String> arrDesc;
     private ArrayList<Integer> arrId;
     private boolean isRTL = true;
+    private final HashSet<Integer> expandedPositions = new HashSet<>();
 
     public FaqAdapter(Context context, ArrayList<String> arrTitle, ArrayList<String> arrDesc, ArrayList<Integer> arrId) {
         this.context = context;
@@ -65,13 +67,18 @@ public class FaqAdapter extends RecyclerView.Adapter {
 
         // A TextView only runs a marquee ellipsis while it is selected.
         holder.tvTitle.setSelected(true);
-        // Bind never resets the expansion or the arrow icon. Both stay with the recycled holder
-        // rather than with the item at this position.
+        // Bind restores the expansion and the arrow icon from the state kept per position, so both
+        // follow the item at this position rather than the recycled holder.
+        boolean expanded = expandedPositions.contains(position);
+        holder.expandableLayout.setExpanded(expanded, false);
+        holder.imgIcon.setImageResource(expanded ? R.mipmap.ic_up : R.mipmap.ic_down);
         holder.imgIcon.setOnClickListener(view -> {
             if (holder.expandableLayout.isExpanded()) {
+                expandedPositions.remove(position);
                 holder.expandableLayout.collapse();
                 holder.imgIcon.setImageResource(R.mipmap.ic_down);
             } else {
+                expandedPositions.add(position);
                 holder.expandableLayout.expand();
                 holder.imgIcon.setImageResource(R.mipmap.ic_up);
             }
