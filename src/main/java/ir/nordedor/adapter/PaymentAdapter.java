@@ -106,6 +106,8 @@ public class PaymentAdapter extends RecyclerView.Adapter<PaymentAdapter.ViewHold
         holder.binding.tvTime.setText(converter.convert(persianCalendar.getPersianWeekDayName() + " " + persianCalendar.getPersianDay() + " " + persianCalendar.getPersianMonthName() + " " + persianCalendar.getPersianYear() + " , " + persianCalendar.getTime().getHours() + ":" + persianCalendar.getTime().getMinutes()));
         if (position == payments.size()-1) {
             holder.binding.divider.setVisibility(View.INVISIBLE);
+        } else {
+            holder.binding.divider.setVisibility(View.VISIBLE);
         }
         // The payment reaches FactorActivity through its static PAYMENT field, so it must be
         // assigned before startActivity. The context must be an Activity for the transition call.
