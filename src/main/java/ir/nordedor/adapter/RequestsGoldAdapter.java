@@ -74,6 +74,7 @@ public class RequestsGoldAdapter extends RecyclerView.Adapter<RequestsGoldAdapte
         // Codes -2 to 4 each have their own text. -2, -1 and 0 share the status3 badge, 1 and 3
         // use status0, and 2 and 4 use status1. Any other code gets the generic money text and the
         // label is hidden.
+        holder.binding.tvStatus.setVisibility(View.VISIBLE);
         switch (request.status) {
             case -2:
                 status = context.getString(R.string.status_gold__2);
