@@ -114,6 +114,7 @@ public class RequestsMoneyAdapter extends RecyclerView.Adapter<RequestsMoneyAdap
         holder.binding.tvFinalPrice.setText(watcher.format(request.getPrice())+" "+context.getString(R.string.vahed_mali));
         int color = 0;
         String status = "";
+        holder.binding.tvStatus.setVisibility(View.VISIBLE);
         // Status 0 uses the status0 badge, 1 uses status1 and -1 uses status3. Any other code
         // hides the label.
         switch (request.getStatus()) {
