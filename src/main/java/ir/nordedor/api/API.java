@@ -256,7 +256,7 @@ public class API extends API_Helper {
 
                     try {
 
-                        ResponseBody responseBody = response.peekBody(Long.MAX_VALUE);
+                        ResponseBody responseBody = response.body();
                         JSONObject object = new JSONObject(responseBody.string());
 
 
@@ -368,10 +368,11 @@ public class API extends API_Helper {
                         } else if (REQ == -1) {
 
                             if (STATUS == -11) {
+                                final String msg = MSG;
                                 activity.runOnUiThread(new Runnable() {
                                     @Override
                                     public void run() {
-                                        toast.toastError(MSG);
+                                        toast.toastError(msg);
                                     }
                                 });
                             } else {
@@ -992,7 +993,7 @@ public class API extends API_Helper {
     public void API_NewBankAccount(String mobile,String userId,String name,String cardNumber,String shabaNumber,String accountNumber,String bankName,String bankImage) {
 
         OkHttpClient client = new OkHttpClient.Builder().connectTimeout(45, TimeUnit.SECONDS).readTimeout(45, TimeUnit.SECONDS).writeTimeout(45, TimeUnit.SECONDS).build();
-        String url = Config.BASE_API_URL + "newBankAccount.php?security=" + CreateSecurityCode("SECURITY_SALT_PLACEHOLDER")+"&user_id="+userId+"&mobile="+mobile+"&name="+name+"&card_number="+cardNumber+
+        String url = Config.BASE_API_URL + "newBankAccount.php?security=" + CreateSecurityCode("SECURITY_SALT_PLACEHOLDER")+"&user_id="+userId+"&mobile="+mobile+"&name="+Uri.encode(name)+"&card_number="+cardNumber+
                 "&shaba_number="+shabaNumber+"&account_number="+accountNumber+"&bank_name="+bankName+"&bank_img="+bankImage;
         Log.i("Constraints", "newBankAccount: " + Config.BASE_API_URL + "newBankAccount.php");
         Request request = requestBuilder(url);
@@ -1045,7 +1046,7 @@ public class API extends API_Helper {
     public void API_EditBankAccount(String mobile,String userId,String name,String cardNumber,String shabaNumber,String accountNumber,String bankName,String bankImage,String bankId) {
 
         OkHttpClient client = new OkHttpClient.Builder().connectTimeout(45, TimeUnit.SECONDS).readTimeout(45, TimeUnit.SECONDS).writeTimeout(45, TimeUnit.SECONDS).build();
-        String url = Config.BASE_API_URL + "editBankAccount.php?security=" + CreateSecurityCode("SECURITY_SALT_PLACEHOLDER")+"&user_id="+userId+"&mobile="+mobile+"&name="+name+"&card_number="+cardNumber+
+        String url = Config.BASE_API_URL + "editBankAccount.php?security=" + CreateSecurityCode("SECURITY_SALT_PLACEHOLDER")+"&user_id="+userId+"&mobile="+mobile+"&name="+Uri.encode(name)+"&card_number="+cardNumber+
                 "&shaba_number="+shabaNumber+"&account_number="+accountNumber+"&bank_name="+bankName+"&bank_img="+bankImage+"&bank_id="+bankId;
         Log.i("Constraints", "editBankAccount: " + Config.BASE_API_URL + "editBankAccount.php");
         Request request = requestBuilder(url);
@@ -1445,8 +1446,8 @@ public class API extends API_Helper {
                                             arr_cancelTime = new ArrayList<>();
 
                                     if (j.length() == 0) {
-                                        if (context instanceof BankAccountActivity)
-                                            ((BankAccountActivity)context).getAccountResult(0, null);
+                                        if (context instanceof PaymentReqActivity)
+                                            ((PaymentReqActivity) context).getResult(0);
                                     } else {
 
                                         for (int i = 0; i < j.length(); i++) {
@@ -1765,14 +1766,14 @@ public class API extends API_Helper {
             public void onFailure(Call call, IOException e) {
                 Log.i("Constraints", "Request Error on " + "getProblems.php/" + e.getMessage());
                 EndLoading();
-                ErrorNetDialog(context.getString(R.string.dl_netError_title), context.getString(R.string.dl_netError_desc), "getProblems.php/");
+                ErrorNetDialog(context.getString(R.string.dl_netError_title), context.getString(R.string.dl_netError_desc), "getProblems.php");
             }
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 EndLoading();
                 if (!response.isSuccessful()) {
-                    ErrorNetDialog(context.getString(R.string.dl_netError_title), context.getString(R.string.dl_netError_desc), "getProblems.php/");
+                    ErrorNetDialog(context.getString(R.string.dl_netError_title), context.getString(R.string.dl_netError_desc), "getProblems.php");
                 } else {
                     try {
                         ResponseBody peekBody = response.peekBody(Long.MAX_VALUE);
@@ -1798,14 +1799,14 @@ public class API extends API_Helper {
                                 ((AddTicketActivity) context).ListDialogProblems(items, ids);
                             }
                         }else if(REQ == 0){
-                            ErrorNetDialog(context.getString(R.string.server_err), MSG, "getProblems.php/");
+                            ErrorNetDialog(context.getString(R.string.server_err), MSG, "getProblems.php");
                         }else{
-                            ErrorNetDialog(context.getString(R.string.server_err), MSG, "getProblems.php/");
+                            ErrorNetDialog(context.getString(R.string.server_err), MSG, "getProblems.php");
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
                         Log.i("Constraints", "Request Error on" + "getProblems.php/" + e.getMessage());
-                        ErrorNetDialog(context.getString(R.string.server_err), context.getString(R.string.server_err_desc), "getProblems.php/");
+                        ErrorNetDialog(context.getString(R.string.server_err), context.getString(R.string.server_err_desc), "getProblems.php");
                     }
                 }
             }
@@ -2245,7 +2246,7 @@ public class API extends API_Helper {
                 // onFailure covers connection errors, timeouts and cancelled calls. This variant
                 // of the dialog is given the endpoint path, while the payment methods use
                 // ErrorNetDialogSecure, which takes no path.
-                ErrorNetDialog(context.getString(R.string.dl_netError_title), context.getString(R.string.dl_netError_desc), "checkBill/");
+                ErrorNetDialog(context.getString(R.string.dl_netError_title), context.getString(R.string.dl_netError_desc), "check_bill");
             }
 
             @Override
@@ -2305,10 +2306,10 @@ public class API extends API_Helper {
                         // server error. The loading state has already been ended above.
                         e.printStackTrace();
                         Log.i("Constraints", "Request Error on" + "checkBill/" + e.getMessage());
-                        ErrorNetDialog(context.getString(R.string.server_err), context.getString(R.string.server_err_desc), "checkBill/");
+                        ErrorNetDialog(context.getString(R.string.server_err), context.getString(R.string.server_err_desc), "check_bill");
                     }
                 } else {
-                    ErrorNetDialog(context.getString(R.string.server_err), context.getString(R.string.server_err_desc), "checkBill/");
+                    ErrorNetDialog(context.getString(R.string.server_err), context.getString(R.string.server_err_desc), "check_bill");
                 }
             }
         });
@@ -3508,7 +3509,7 @@ public class API extends API_Helper {
                             }
 
                         } else {
-                            toast.toastError(MSG);
+                            toast.toastError(api.getMsg());
                         }
 
                     } catch (JSONException e) {
@@ -4723,7 +4724,7 @@ public class API extends API_Helper {
                         DB.setINVENTORY(res.optInt("price"));
                         DB.setISLOGINED(true);
                         DB.setMOBILE(res.optString("mobile"));
-                        DB.setPASSWORD(oldPassword);
+                        DB.setPASSWORD(newPassword);
                         DB.setREFCODE(res.optString("ref_code"));
                         DB.setREFLINK("");
                         DB.setREFTEXT("");
@@ -5582,7 +5583,7 @@ public class API extends API_Helper {
         // Configure the Request
         MultipartBody body = null;
         // When neither branch runs, body stays null and is passed to requestBuilder as it is.
-        if(configFile.getFormat() == "image"){
+        if("image".equals(configFile.getFormat())){
             RequestBody fileBody = RequestBody.create(MediaType.parse("multipart/form-data"), configFile.getFile());
             body = new MultipartBody.Builder().setType(MultipartBody.FORM)
                     .addFormDataPart("file", "myImage." + configFile.getExtension(), fileBody)
@@ -5591,7 +5592,7 @@ public class API extends API_Helper {
                     .addFormDataPart("token", token.getToken())
                     .addFormDataPart("mobile", token.getUser())
                     .build();
-        }else if(configFile.getFormat() == "video"){
+        }else if("video".equals(configFile.getFormat())){
             // A video part is always labelled video/mp4, whatever extension the file has.
             RequestBody fileBody = RequestBody.create(MediaType.parse("video/mp4"), configFile.getFile());
             body = new MultipartBody.Builder().setType(MultipartBody.FORM)
