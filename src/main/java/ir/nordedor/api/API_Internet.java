@@ -174,13 +174,16 @@ public class API_Internet {
                 // Timeouts and unreachable hosts arrive here as IOException and get the
                 // network-error texts rather than the server-error ones.
                 Log.i("Constraints", "Request Error on " + "get_products" + e.getMessage());
+                api.EndLoading();
                 ErrorNetDialog(context.getString(R.string.dl_netError_title), context.getString(R.string.dl_netError_desc), "get_products");
             }
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
-                // Any status outside 200–299 counts as a server error, and the body is not read.
+                // Any status outside 200–299 counts as a server error, and the body is only closed.
                 if (!response.isSuccessful()) {
+                    response.close();
+                    api.EndLoading();
                     ErrorNetDialog(context.getString(R.string.server_err), context.getString(R.string.server_err_desc), "get_products");
                 } else {
                     JSONObject jObjectReal, jProduct, jInternet, jMCI, jMTN, jRTL, jPermanent_MTN, jCredit_MTN,
@@ -188,9 +191,8 @@ public class API_Internet {
                             jWeekly_MCI, jMonthly_MCI, jDaily_RTL, jWeekly_RTL, jMonthly_RTL, jDaily_MTN_Permanent, jWeekly_MTN_Permanent, jMonthly_MTN_Permanent,
                             jDaily_MCI_Permanent, jWeekly_MCI_Permanent, jMonthly_MCI_Permanent, jDaily_RTL_Permanent, jWeekly_RTL_Permanent, jMonthly_RTL_Permanent;
                     try {
-                        // peekBody copies the whole body, with Long.MAX_VALUE setting no size cap,
-                        // and leaves the original unread.
-                        ResponseBody copiedResponse = response.peekBody(Long.MAX_VALUE);
+                        // string() reads the whole body and closes the response.
+                        ResponseBody copiedResponse = response.body();
                         jObjectReal = new JSONObject(copiedResponse.string());
                         // A missing "code" key, or one that is not numeric, throws JSONException
                         // and ends in the server error dialog.
@@ -242,11 +244,10 @@ public class API_Internet {
                             InternetModel internetModel = new InternetModel();
 
                             // Product keys only serve to reach each entry and are not stored, and
-                            // the order follows the iteration order of names(). names() returns
-                            // null for an object with no keys, so each period object must hold at
-                            // least one entry. Otherwise .length() throws NullPointerException,
-                            // which the JSONException catch does not take.
-                            for (int i = 0; i < jDaily_MTN.names().length(); i++) {
+                            // the order follows the iteration order of names(). The loop bound
+                            // counts the keys, so a period object with no entries is skipped and
+                            // names() is only read when it has keys.
+                            for (int i = 0; i < jDaily_MTN.length(); i++) {
                                 JSONObject jo = jDaily_MTN.getJSONObject(jDaily_MTN.names().getString(i));
                                 // getString turns a JSON number into its text, so an amount sent
                                 // as 10000 is stored as "10000". A missing field throws
@@ -260,7 +261,7 @@ public class API_Internet {
                                 arrMTN_Credit_Daily_internet_type.add(jo.getString("internet_type"));
                                 arrMTN_Credit_Daily_operator.add(jo.getString("operator"));
                             }
-                            for (int i = 0; i < jWeekly_MTN.names().length(); i++) {
+                            for (int i = 0; i < jWeekly_MTN.length(); i++) {
                                 JSONObject jo = jWeekly_MTN.getJSONObject(jWeekly_MTN.names().getString(i));
                                 arrMTN_Credit_Weekly_ID.add(jo.getString("id"));
                                 arrMTN_Credit_Weekly_sim_type.add(jo.getString("sim_type"));
@@ -269,7 +270,7 @@ public class API_Internet {
                                 arrMTN_Credit_Weekly_internet_type.add(jo.getString("internet_type"));
                                 arrMTN_Credit_Weekly_operator.add(jo.getString("operator"));
                             }
-                            for (int i = 0; i < jMonthly_MTN.names().length(); i++) {
+                            for (int i = 0; i < jMonthly_MTN.length(); i++) {
                                 JSONObject jo = jMonthly_MTN.getJSONObject(jMonthly_MTN.names().getString(i));
                                 arrMTN_Credit_Monthly_ID.add(jo.getString("id"));
                                 arrMTN_Credit_Monthly_sim_type.add(jo.getString("sim_type"));
@@ -304,7 +305,7 @@ public class API_Internet {
                             internetModel.setArrMTN_Credit_Monthly_sim_type(arrMTN_Credit_Monthly_sim_type);
 
                             //----Permanent MTN -----//
-                            for (int i = 0; i < jDaily_MTN_Permanent.names().length(); i++) {
+                            for (int i = 0; i < jDaily_MTN_Permanent.length(); i++) {
                                 JSONObject jo = jDaily_MTN_Permanent.getJSONObject(jDaily_MTN_Permanent.names().getString(i));
                                 arrMTN_Permanent_Daily_ID.add(jo.getString("id"));
                                 arrMTN_Permanent_Daily_sim_type.add(jo.getString("sim_type"));
@@ -313,7 +314,7 @@ public class API_Internet {
                                 arrMTN_Permanent_Daily_internet_type.add(jo.getString("internet_type"));
                                 arrMTN_Permanent_Daily_operator.add(jo.getString("operator"));
                             }
-                            for (int i = 0; i < jWeekly_MTN_Permanent.names().length(); i++) {
+                            for (int i = 0; i < jWeekly_MTN_Permanent.length(); i++) {
                                 JSONObject jo = jWeekly_MTN_Permanent.getJSONObject(jWeekly_MTN_Permanent.names().getString(i));
                                 arrMTN_Permanent_Weekly_ID.add(jo.getString("id"));
                                 arrMTN_Permanent_Weekly_sim_type.add(jo.getString("sim_type"));
@@ -322,7 +323,7 @@ public class API_Internet {
                                 arrMTN_Permanent_Weekly_internet_type.add(jo.getString("internet_type"));
                                 arrMTN_Permanent_Weekly_operator.add(jo.getString("operator"));
                             }
-                            for (int i = 0; i < jMonthly_MTN_Permanent.names().length(); i++) {
+                            for (int i = 0; i < jMonthly_MTN_Permanent.length(); i++) {
                                 JSONObject jo = jMonthly_MTN_Permanent.getJSONObject(jMonthly_MTN_Permanent.names().getString(i));
                                 arrMTN_Permanent_Monthly_ID.add(jo.getString("id"));
                                 arrMTN_Permanent_Monthly_sim_type.add(jo.getString("sim_type"));
@@ -357,7 +358,7 @@ public class API_Internet {
 
 
 //-----------------------------------------------------------------------------------------------------------------------------------
-                            for (int i = 0; i < jDaily_MCI.names().length(); i++) {
+                            for (int i = 0; i < jDaily_MCI.length(); i++) {
                                 JSONObject jo = jDaily_MCI.getJSONObject(jDaily_MCI.names().getString(i));
                                 arrMCI_Credit_Daily_ID.add(jo.getString("id"));
                                 arrMCI_Credit_Daily_sim_type.add(jo.getString("sim_type"));
@@ -366,7 +367,7 @@ public class API_Internet {
                                 arrMCI_Credit_Daily_internet_type.add(jo.getString("internet_type"));
                                 arrMCI_Credit_Daily_operator.add(jo.getString("operator"));
                             }
-                            for (int i = 0; i < jWeekly_MCI.names().length(); i++) {
+                            for (int i = 0; i < jWeekly_MCI.length(); i++) {
                                 JSONObject jo = jWeekly_MCI.getJSONObject(jWeekly_MCI.names().getString(i));
                                 arrMCI_Credit_Weekly_ID.add(jo.getString("id"));
                                 arrMCI_Credit_Weekly_sim_type.add(jo.getString("sim_type"));
@@ -375,7 +376,7 @@ public class API_Internet {
                                 arrMCI_Credit_Weekly_internet_type.add(jo.getString("internet_type"));
                                 arrMCI_Credit_Weekly_operator.add(jo.getString("operator"));
                             }
-                            for (int i = 0; i < jMonthly_MCI.names().length(); i++) {
+                            for (int i = 0; i < jMonthly_MCI.length(); i++) {
                                 JSONObject jo = jMonthly_MCI.getJSONObject(jMonthly_MCI.names().getString(i));
                                 arrMCI_Credit_Monthly_ID.add(jo.getString("id"));
                                 arrMCI_Credit_Monthly_sim_type.add(jo.getString("sim_type"));
@@ -411,7 +412,7 @@ public class API_Internet {
 
 
                             //----Permanent MCI -----//
-                            for (int i = 0; i < jDaily_MCI_Permanent.names().length(); i++) {
+                            for (int i = 0; i < jDaily_MCI_Permanent.length(); i++) {
                                 JSONObject jo = jDaily_MCI_Permanent.getJSONObject(jDaily_MCI_Permanent.names().getString(i));
                                 arrMCI_Permanent_Daily_ID.add(jo.getString("id"));
                                 arrMCI_Permanent_Daily_sim_type.add(jo.getString("sim_type"));
@@ -420,7 +421,7 @@ public class API_Internet {
                                 arrMCI_Permanent_Daily_internet_type.add(jo.getString("internet_type"));
                                 arrMCI_Permanent_Daily_operator.add(jo.getString("operator"));
                             }
-                            for (int i = 0; i < jWeekly_MCI_Permanent.names().length(); i++) {
+                            for (int i = 0; i < jWeekly_MCI_Permanent.length(); i++) {
                                 JSONObject jo = jWeekly_MCI_Permanent.getJSONObject(jWeekly_MCI_Permanent.names().getString(i));
                                 arrMCI_Permanent_Weekly_ID.add(jo.getString("id"));
                                 arrMCI_Permanent_Weekly_sim_type.add(jo.getString("sim_type"));
@@ -429,7 +430,7 @@ public class API_Internet {
                                 arrMCI_Permanent_Weekly_internet_type.add(jo.getString("internet_type"));
                                 arrMCI_Permanent_Weekly_operator.add(jo.getString("operator"));
                             }
-                            for (int i = 0; i < jMonthly_MCI_Permanent.names().length(); i++) {
+                            for (int i = 0; i < jMonthly_MCI_Permanent.length(); i++) {
                                 JSONObject jo = jMonthly_MCI_Permanent.getJSONObject(jMonthly_MCI_Permanent.names().getString(i));
                                 arrMCI_Permanent_Monthly_ID.add(jo.getString("id"));
                                 arrMCI_Permanent_Monthly_sim_type.add(jo.getString("sim_type"));
@@ -464,7 +465,7 @@ public class API_Internet {
                             internetModel.setArrMCI_Permanent_Monthly_sim_type(arrMCI_Permanent_Monthly_sim_type);
 
                             //-----------------------------------------------------------------------------------------------------------------------------------
-                            for (int i = 0; i < jDaily_RTL.names().length(); i++) {
+                            for (int i = 0; i < jDaily_RTL.length(); i++) {
                                 JSONObject jo = jDaily_RTL.getJSONObject(jDaily_RTL.names().getString(i));
                                 arrRTL_Credit_Daily_ID.add(jo.getString("id"));
                                 arrRTL_Credit_Daily_sim_type.add(jo.getString("sim_type"));
@@ -473,7 +474,7 @@ public class API_Internet {
                                 arrRTL_Credit_Daily_internet_type.add(jo.getString("internet_type"));
                                 arrRTL_Credit_Daily_operator.add(jo.getString("operator"));
                             }
-                            for (int i = 0; i < jWeekly_RTL.names().length(); i++) {
+                            for (int i = 0; i < jWeekly_RTL.length(); i++) {
                                 JSONObject jo = jWeekly_RTL.getJSONObject(jWeekly_RTL.names().getString(i));
                                 arrRTL_Credit_Weekly_ID.add(jo.getString("id"));
                                 arrRTL_Credit_Weekly_sim_type.add(jo.getString("sim_type"));
@@ -482,7 +483,7 @@ public class API_Internet {
                                 arrRTL_Credit_Weekly_internet_type.add(jo.getString("internet_type"));
                                 arrRTL_Credit_Weekly_operator.add(jo.getString("operator"));
                             }
-                            for (int i = 0; i < jMonthly_RTL.names().length(); i++) {
+                            for (int i = 0; i < jMonthly_RTL.length(); i++) {
                                 JSONObject jo = jMonthly_RTL.getJSONObject(jMonthly_RTL.names().getString(i));
                                 arrRTL_Credit_Monthly_ID.add(jo.getString("id"));
                                 arrRTL_Credit_Monthly_sim_type.add(jo.getString("sim_type"));
@@ -518,7 +519,7 @@ public class API_Internet {
 
 
                             //----Permanent RTL -----//
-                            for (int i = 0; i < jDaily_RTL_Permanent.names().length(); i++) {
+                            for (int i = 0; i < jDaily_RTL_Permanent.length(); i++) {
                                 JSONObject jo = jDaily_RTL_Permanent.getJSONObject(jDaily_RTL_Permanent.names().getString(i));
                                 arrRTL_Permanent_Daily_ID.add(jo.getString("id"));
                                 arrRTL_Permanent_Daily_sim_type.add(jo.getString("sim_type"));
@@ -527,7 +528,7 @@ public class API_Internet {
                                 arrRTL_Permanent_Daily_internet_type.add(jo.getString("internet_type"));
                                 arrRTL_Permanent_Daily_operator.add(jo.getString("operator"));
                             }
-                            for (int i = 0; i < jWeekly_RTL_Permanent.names().length(); i++) {
+                            for (int i = 0; i < jWeekly_RTL_Permanent.length(); i++) {
                                 JSONObject jo = jWeekly_RTL_Permanent.getJSONObject(jWeekly_RTL_Permanent.names().getString(i));
                                 arrRTL_Permanent_Weekly_ID.add(jo.getString("id"));
                                 arrRTL_Permanent_Weekly_sim_type.add(jo.getString("sim_type"));
@@ -536,7 +537,7 @@ public class API_Internet {
                                 arrRTL_Permanent_Weekly_internet_type.add(jo.getString("internet_type"));
                                 arrRTL_Permanent_Weekly_operator.add(jo.getString("operator"));
                             }
-                            for (int i = 0; i < jMonthly_RTL_Permanent.names().length(); i++) {
+                            for (int i = 0; i < jMonthly_RTL_Permanent.length(); i++) {
                                 JSONObject jo = jMonthly_RTL_Permanent.getJSONObject(jMonthly_RTL_Permanent.names().getString(i));
                                 arrRTL_Permanent_Monthly_ID.add(jo.getString("id"));
                                 arrRTL_Permanent_Monthly_sim_type.add(jo.getString("sim_type"));
@@ -580,6 +581,7 @@ public class API_Internet {
                             // A non-1 reply must carry "msg". Without it, getString throws and the
                             // server error dialog appears in place of the code-specific handling.
                             MSG = jObjectReal.getString("msg");
+                            api.EndLoading();
                             ErrorCodeINAX(REQ, "get_products");
                         }
 
@@ -588,6 +590,7 @@ public class API_Internet {
                         // This is reached on malformed text and also whenever an expected key or
                         // field is missing.
                         Log.i("Constraints", "Request Error on" + "get_products" + e.getMessage());
+                        api.EndLoading();
                         ErrorNetDialog(context.getString(R.string.server_err), context.getString(R.string.server_err_desc), "get_products");
                     }
                 }
