@@ -98,10 +98,14 @@ public class Functions {
         Map<String, String> phonesList = new HashMap<>();
         ContentResolver resolver = context.getContentResolver();
         Cursor cursor = resolver.query(ContactsContract.CommonDataKinds.Phone.CONTENT_URI, null, null, null, null);
-        while (cursor.moveToNext()) {
-            String name = cursor.getString(cursor.getColumnIndex(ContactsContract.CommonDataKinds.Phone.DISPLAY_NAME));
-            String phoneNumber = cursor.getString(cursor.getColumnIndex(ContactsContract.CommonDataKinds.Phone.NUMBER));
-            phonesList.put(phoneNumber.replaceAll("[()\\s-]+", ""), name);
+        try {
+            while (cursor.moveToNext()) {
+                String name = cursor.getString(cursor.getColumnIndex(ContactsContract.CommonDataKinds.Phone.DISPLAY_NAME));
+                String phoneNumber = cursor.getString(cursor.getColumnIndex(ContactsContract.CommonDataKinds.Phone.NUMBER));
+                phonesList.put(phoneNumber.replaceAll("[()\\s-]+", ""), name);
+            }
+        } finally {
+            cursor.close();
         }
         for (Map.Entry<String, String> entry : phonesList.entrySet()) {
             String phoneNumber = entry.getKey();
@@ -127,7 +131,6 @@ public class Functions {
                 customerList.add(customer);
             }
         }
-        cursor.close();
         return customerList;
     }
 
@@ -219,9 +222,12 @@ public class Functions {
             byte[] bitmapdata = bos.toByteArray();
             //write the bytes in file
             FileOutputStream fos = new FileOutputStream(f);
-            fos.write(bitmapdata);
-            fos.flush();
-            fos.close();
+            try {
+                fos.write(bitmapdata);
+                fos.flush();
+            } finally {
+                fos.close();
+            }
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -475,11 +481,10 @@ public class Functions {
     }
 
     public void showKeyBoard(EditText editText) {
-        // Focus first so the IME targets this field. toggleSoftInput hides the keyboard if it is
-        // already showing.
+        // Focus first so the IME targets this field.
         editText.requestFocus();
         InputMethodManager imm = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
-        imm.toggleSoftInput(InputMethodManager.SHOW_IMPLICIT, 0);
+        imm.showSoftInput(editText, InputMethodManager.SHOW_IMPLICIT);
     }
 
     public void hideKeyBoard(EditText editText) {
