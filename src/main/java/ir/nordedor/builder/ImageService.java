@@ -13,7 +13,8 @@ import ir.nordedor.api.Config;
 
 /**
  * Every loader rewrites the URL the same way. "localhost" is replaced by BASE_API_URL, then any
- * URL lacking "http" is prefixed with BASE_API_URL_IMAGE. url must not be null.
+ * URL lacking "http" is prefixed with BASE_API_URL_IMAGE, except that the loaders with an empty
+ * check leave an empty or "null" URL as is. url must not be null.
  */
 public class ImageService {
 
@@ -23,7 +24,7 @@ public class ImageService {
             String BASE_API_URL = Config.BASE_API_URL;
             url = url.replace("localhost", BASE_API_URL);
         }
-        if (!url.contains("http")) {
+        if (!url.contains("http") && !url.isEmpty() && !url.equals("null")) {
             String BASE_API_URL = Config.BASE_API_URL_IMAGE;
             url = BASE_API_URL + url;
         }
@@ -42,7 +43,7 @@ public class ImageService {
             String BASE_API_URL = Config.BASE_API_URL;
             url = url.replace("localhost", BASE_API_URL);
         }
-        if (!url.contains("http")) {
+        if (!url.contains("http") && !url.isEmpty() && !url.equals("null")) {
             String BASE_API_URL = Config.BASE_API_URL_IMAGE;
             url = BASE_API_URL + url;
         }
@@ -61,7 +62,7 @@ public class ImageService {
             String BASE_API_URL = Config.BASE_API_URL;
             url = url.replace("localhost", BASE_API_URL);
         }
-        if (!url.contains("http")) {
+        if (!url.contains("http") && !url.isEmpty() && !url.equals("null")) {
             String BASE_API_URL = Config.BASE_API_URL_IMAGE;
             url = BASE_API_URL + url;
         }
@@ -78,7 +79,7 @@ public class ImageService {
             String BASE_API_URL = Config.BASE_API_URL;
             url = url.replace("localhost", BASE_API_URL);
         }
-        if (!url.contains("http")) {
+        if (!url.contains("http") && !url.isEmpty() && !url.equals("null")) {
             String BASE_API_URL = Config.BASE_API_URL_IMAGE;
             url = BASE_API_URL + url;
         }
@@ -109,7 +110,7 @@ public class ImageService {
             String BASE_API_URL = Config.BASE_API_URL;
             url = url.replace("localhost", BASE_API_URL);
         }
-        if (!url.contains("http")) {
+        if (!url.contains("http") && !url.isEmpty() && !url.equals("null")) {
             String BASE_API_URL = Config.BASE_API_URL_IMAGE;
             url = BASE_API_URL + url;
         }
