@@ -81,6 +81,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.lang.reflect.Type;
+import java.math.BigInteger;
 import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -390,13 +391,13 @@ public class MainFunctions extends Functions {
 
             Calendar calendar = Calendar.getInstance();
             calendar.setTime(persianCalendar.getTime());
-            // Calendar.HOUR is the 12-hour field, and neither part is zero-padded, so 14:05
-            // renders as "2:5" with no AM/PM marker.
-            int hour = calendar.get(Calendar.HOUR);
+            // Calendar.HOUR_OF_DAY is the 24-hour field, and minutes are zero-padded, so 14:05
+            // renders as "14:05".
+            int hour = calendar.get(Calendar.HOUR_OF_DAY);
             int min = calendar.get(Calendar.MINUTE);
 
 
-            return digitConverter.convert(persianCalendar.getPersianShortDate() + " ، " + hour + ":" + min);
+            return digitConverter.convert(persianCalendar.getPersianShortDate() + " ، " + hour + ":" + (min < 10 ? "0" + min : String.valueOf(min)));
         } else {
             return " - ";
         }
@@ -426,9 +427,9 @@ public class MainFunctions extends Functions {
             return " - ";
         } else {
             try {
-                // Parsing drops leading zeros, so "000123" is shown as "123". Non-numeric text or
-                // values beyond int range fall through to " - ".
-                return digitConverter.convert(String.valueOf(Integer.parseInt(out)));
+                // Parsing drops leading zeros, so "000123" is shown as "123". Non-numeric text
+                // falls through to " - ".
+                return digitConverter.convert(new BigInteger(out).toString());
             } catch (Exception ignored) {
                 ignored.printStackTrace();
             }
@@ -648,8 +649,8 @@ public class MainFunctions extends Functions {
                 .build();
 
         // Each guide is declared after the one it opens, because the listeners capture
-        // already-declared locals. guide7 is not in this list, so checkGuideViewIsShowing and
-        // hideAllGuideViews do not see it.
+        // already-declared locals. Every guide, guide7 included, is in this list, so
+        // checkGuideViewIsShowing and hideAllGuideViews see them all.
         List<GuideView> dialogs = new ArrayList<>();
         dialogs.add(guide1);
         dialogs.add(guide2);
@@ -657,6 +658,7 @@ public class MainFunctions extends Functions {
         dialogs.add(guide4);
         dialogs.add(guide5);
         dialogs.add(guide6);
+        dialogs.add(guide7);
         return dialogs;
     }
 
@@ -737,12 +739,14 @@ public class MainFunctions extends Functions {
                 })
                 .build();
 
-        // The tour runs guide1, guide3, guide2, guide4, then guide5. Only guide1 to guide3 are
-        // returned, so the list helpers do not cover guide4 or guide5.
+        // The tour runs guide1, guide3, guide2, guide4, then guide5. All five are returned, so
+        // the list helpers cover every step.
         List<GuideView> dialogs = new ArrayList<>();
         dialogs.add(guide1);
         dialogs.add(guide2);
         dialogs.add(guide3);
+        dialogs.add(guide4);
+        dialogs.add(guide5);
         return dialogs;
     }
 
