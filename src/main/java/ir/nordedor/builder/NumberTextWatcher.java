@@ -183,7 +183,7 @@ public class NumberTextWatcher implements TextWatcher {
                     str3 = str3 + '.' + str2;
                 return str3;
             }
-            if (i == 3) {
+            if (i == 3 && str1.charAt(k) != '-') {
                 str3 = ',' + str3;
                 i = 0;
             }
