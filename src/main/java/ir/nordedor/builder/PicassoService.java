@@ -35,6 +35,10 @@ public class PicassoService {
     public void loadImage(String url, int loadingRes, int errorRes, ImageView orderIcon) {
         // FIT_XY stretches the image to the view bounds without keeping its aspect ratio.
         orderIcon.setScaleType(ImageView.ScaleType.FIT_XY);
+        if (url != null && url.trim().isEmpty()) {
+            orderIcon.setImageResource(errorRes);
+            return;
+        }
         Picasso.get().load(url)
                 .placeholder(loadingRes)
                 .error(errorRes)
