@@ -252,11 +252,17 @@ public class AddInventoryBottomSheetFragmnet extends BottomSheetDialogFragment {
 
                         // Group separators are stripped and digits converted before parsing.
                         // parseInt throws on any other character left in the text.
-                        if (s.toString().contains(",")) {
-                            String id = s.toString().replace(",", "");
-                            EDITMONEY = Integer.parseInt(new PersianDigitConverter().EnglishDigit(id, isRTL));
-                        } else {
-                            EDITMONEY = Integer.parseInt(new PersianDigitConverter().EnglishDigit(s.toString(), isRTL));
+                        try {
+                            if (s.toString().contains(",")) {
+                                String id = s.toString().replace(",", "");
+                                EDITMONEY = Integer.parseInt(new PersianDigitConverter().EnglishDigit(id, isRTL));
+                            } else {
+                                EDITMONEY = Integer.parseInt(new PersianDigitConverter().EnglishDigit(s.toString(), isRTL));
+                            }
+                        } catch (NumberFormatException e) {
+                            // An amount too large for an int is held at the int maximum, so the
+                            // range check refuses it.
+                            EDITMONEY = Integer.MAX_VALUE;
                         }
                     }
 

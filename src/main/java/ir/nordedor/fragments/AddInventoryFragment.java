@@ -48,6 +48,20 @@ public class AddInventoryFragment extends Fragment {
         this.activity = activity;
     }
 
+    public AddInventoryFragment() {
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        if (this.context == null) {
+            this.context = context;
+        }
+        if (this.activity == null) {
+            this.activity = getActivity();
+        }
+    }
+
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_add_inventory, container, false);
@@ -80,19 +94,23 @@ public class AddInventoryFragment extends Fragment {
                 // Empty text leaves EDITMONEY untouched. This keeps a preset amount alive after
                 // setClicker clears the field.
                 if (!s.toString().isEmpty()) {
-                    // Up to 4 characters only clears the preset highlights; EDITMONEY keeps its
-                    // previous value.
+                    // Up to 4 characters clears the preset highlights and resets EDITMONEY to 0.
                     if (s.length() <= 4) {
                         setClicker(0);
+                        EDITMONEY = 0;
                     } else {
-                        if(s.toString().contains(",")){
-                            // Grouped text such as "12,500" becomes "12500" and parses as 12500.
-                            String rp = s.toString().replace(",","");
-                            // parseInt throws on values above 2147483647 or on any remaining
-                            // non-digit character.
-                            EDITMONEY = Integer.parseInt(new PersianDigitConverter().EnglishDigit(rp, true));
-                        }else {
-                            EDITMONEY = Integer.parseInt(new PersianDigitConverter().EnglishDigit(s.toString(), true));
+                        try {
+                            if(s.toString().contains(",")){
+                                // Grouped text such as "12,500" becomes "12500" and parses as 12500.
+                                String rp = s.toString().replace(",","");
+                                // parseInt throws on values above 2147483647 or on any remaining
+                                // non-digit character.
+                                EDITMONEY = Integer.parseInt(new PersianDigitConverter().EnglishDigit(rp, true));
+                            }else {
+                                EDITMONEY = Integer.parseInt(new PersianDigitConverter().EnglishDigit(s.toString(), true));
+                            }
+                        } catch (NumberFormatException e) {
+                            EDITMONEY = 0;
                         }
 
                     }
