@@ -249,7 +249,7 @@ public class BuyGoldFragment extends Fragment {
                     }
                 }
                 if (result.endsWith(".")) {
-                    result.replace(".", "");
+                    result = result.replace(".", "");
                 }
 
                 if (result.isEmpty()) {
