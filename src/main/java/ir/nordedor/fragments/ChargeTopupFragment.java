@@ -33,7 +33,7 @@ public class ChargeTopupFragment extends Fragment {
 
     /**
      * Static so that setContactMobile can write to it without an instance. It holds the view from
-     * the most recent onCreateView.
+     * the most recent onCreateView until that view is destroyed.
      */
     private static EditText editNumber;
     private RelativeLayout MTN_item, RGT_item, MCI_item;
@@ -56,10 +56,31 @@ public class ChargeTopupFragment extends Fragment {
     private String operator = "";
 
 
+    public ChargeTopupFragment() {
+    }
+
     public ChargeTopupFragment(Context context) {
         contxt = context;
         typeface_regular = Typeface.createFromAsset(contxt.getApplicationContext().getAssets(), "fonts/font_primary_regular.ttf");
         typeface_bold = Typeface.createFromAsset(contxt.getApplicationContext().getAssets(), "fonts/font_primary_bold.ttf");
+    }
+
+    @Override
+    public void onAttach(@NonNull Context context) {
+        super.onAttach(context);
+        if (contxt == null) {
+            contxt = context;
+            typeface_regular = Typeface.createFromAsset(contxt.getApplicationContext().getAssets(), "fonts/font_primary_regular.ttf");
+            typeface_bold = Typeface.createFromAsset(contxt.getApplicationContext().getAssets(), "fonts/font_primary_bold.ttf");
+        }
+    }
+
+    @Override
+    public void onDestroyView() {
+        View view = getView();
+        if (view != null && editNumber != null && view.findViewById(R.id.editfield2) == editNumber)
+            editNumber = null;
+        super.onDestroyView();
     }
 
     @Nullable
@@ -238,7 +259,8 @@ public class ChargeTopupFragment extends Fragment {
      * Call only after onCreateView has run. Before that, editNumber is null.
      */
     public static void setContactMobile(String mobile) {
-        editNumber.setText(mobile);
+        if (editNumber != null)
+            editNumber.setText(mobile);
     }
 
 }
