@@ -41,8 +41,18 @@ public class ContactBottomFragment extends BottomSheetDialogFragment {
     boolean arranged;
     private int myAppIndex, otherIndex;
 
+    public ContactBottomFragment() {
+    }
+
     public ContactBottomFragment(Context context) {
         this.context = context;
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        if (this.context == null)
+            this.context = context;
     }
 
     /**
