@@ -41,12 +41,27 @@ public class GiftFragment extends Fragment {
     private Functions functions;
     private MainFunctions mainFunctions;
 
+    public GiftFragment() {
+    }
+
     public GiftFragment(Context context, Activity activity) {
         this.context = context;
         this.activity = activity;
         mainFunctions = new MainFunctions(context);
         functions = new Functions(context);
         toast = new Toast(context);
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        if (this.context == null) {
+            this.context = context;
+            this.activity = getActivity();
+            mainFunctions = new MainFunctions(context);
+            functions = new Functions(context);
+            toast = new Toast(context);
+        }
     }
 
 
