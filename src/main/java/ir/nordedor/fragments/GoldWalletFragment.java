@@ -167,6 +167,12 @@ public class GoldWalletFragment extends Fragment {
         return binding.getRoot();
     }
 
+    @Override
+    public void onDestroyView() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroyView();
+    }
+
 
     @SuppressLint("SetTextI18n")
     public void getEarnings(long gold, long rial, long gift, int active) {
