@@ -27,6 +27,9 @@ public class Internet_HamrahAval extends Fragment {
     private InternetModel model;
     private BuyInternetActivity activity;
 
+    public Internet_HamrahAval() {
+    }
+
     public Internet_HamrahAval(Context contxt, InternetModel model) {
         this.contxt = contxt;
         this.model = model;
@@ -41,6 +44,9 @@ public class Internet_HamrahAval extends Fragment {
 
         // Throws ClassCastException unless hosted by BuyInternetActivity.
         activity = (BuyInternetActivity) getActivity();
+        if (contxt == null) {
+            contxt = activity;
+        }
 
         // Already on the UI thread here, so this runs at once, before rootView is returned.
         activity.runOnUiThread(new Runnable() {
@@ -49,6 +55,9 @@ public class Internet_HamrahAval extends Fragment {
                 recyclerView.setVisibility(View.VISIBLE);
                 recyclerView.setHasFixedSize(true);
                 recyclerView.setLayoutManager(new LinearLayoutManager(contxt, LinearLayoutManager.VERTICAL, false));
+                if (model == null) {
+                    return;
+                }
                 // Only this 2 differs from Internet_Irancell, which passes 1.
                 Internet_Adapter adapter = new Internet_Adapter(contxt, model, 2);
                 recyclerView.setAdapter(adapter);
