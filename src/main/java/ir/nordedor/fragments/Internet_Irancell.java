@@ -25,6 +25,9 @@ public class Internet_Irancell extends Fragment {
     private BuyInternetActivity activity;
     private RelativeLayout errform;
 
+    public Internet_Irancell() {
+    }
+
     public Internet_Irancell(Context contxt, InternetModel model) {
         this.contxt = contxt;
         this.model = model;
@@ -40,6 +43,7 @@ public class Internet_Irancell extends Fragment {
         errform = (RelativeLayout) rootView.findViewById(R.id.frmerror);
         // Throws ClassCastException unless hosted by BuyInternetActivity.
         activity = (BuyInternetActivity) getActivity();
+        if (contxt == null) contxt = activity;
         // Already on the UI thread here, so this runs at once, before rootView is returned.
         activity.runOnUiThread(() -> {
             // The error form is hidden so only the list shows; Internet_HamrahAval leaves it as
