@@ -15,6 +15,7 @@ import ir.nordedor.R;
 import ir.nordedor.adapter.RequestsMoneyAdapter;
 import ir.nordedor.model.RequestMoney;
 
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -32,6 +33,15 @@ public class RequestsMoneyFragment extends Fragment {
      * The list must be non-null because onCreateView calls size() on it. The type value is only
      * passed through to the adapter.
      */
+    /**
+     * Used by the system when it re-creates the fragment. No data is carried over, so the
+     * not-found message is shown.
+     */
+    public RequestsMoneyFragment() {
+        this.type = 0;
+        this.requestMonies = Collections.emptyList();
+    }
+
     public RequestsMoneyFragment(Context context, int type, List<RequestMoney> requestMonies) {
         this.context = context;
         this.type = type;
