@@ -197,7 +197,7 @@ public class SellGoldFragment extends Fragment {
                     }
                 }
                 if (s.endsWith("."))
-                    s.replace(".", "");
+                    s = s.replace(".", "");
 
                 if (s.isEmpty()) {
                     gold = 0;
@@ -316,6 +316,12 @@ public class SellGoldFragment extends Fragment {
         });
 
         return binding.getRoot();
+    }
+
+    @Override
+    public void onDestroyView() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroyView();
     }
 
     private void unitConfig() {
