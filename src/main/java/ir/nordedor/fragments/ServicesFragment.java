@@ -145,6 +145,14 @@ public class ServicesFragment extends Fragment {
         return binding.getRoot();
     }
 
+    @Override
+    public void onDestroyView() {
+        if (handler != null) {
+            handler.removeCallbacksAndMessages(null);
+        }
+        super.onDestroyView();
+    }
+
 
     /**
      * Opens the scanner at most once per 3 s window; calls inside the window do nothing. The sheet
