@@ -69,6 +69,7 @@ public class AuthVideoFragment extends Fragment {
     private ExecutorService cameraExecutor;
     private VideoCapture videoCapture;
     private Recording recording;
+    private MediaPlayer mediaPlayer;
     int page ;
     /**
      * Kept on the instance, so a view rebuilt for the same fragment reopens on the recorded page.
@@ -131,7 +132,7 @@ public class AuthVideoFragment extends Fragment {
         cameraExecutor = Executors.newSingleThreadExecutor();
 
         // Binds only if camera permission is already granted. Otherwise videoCapture stays null
-        // and a record tap only logs an error.
+        // and a record tap logs an error and tries to bind again.
         startCamera();
 
         binding.tvBase.setText(context.getString(R.string.auth_read_text).replace("{name}",auth.fname+" "+auth.lname).replace("{code}",auth.code));
@@ -198,6 +199,7 @@ public class AuthVideoFragment extends Fragment {
                     cameraProvider.bindToLifecycle(this, cameraSelector, preview, videoCapture);
                 } catch (Exception e) {
                     e.printStackTrace();
+                    videoCapture = null;
                 }
             }, ContextCompat.getMainExecutor(context));
         }
@@ -252,10 +254,14 @@ public class AuthVideoFragment extends Fragment {
                             startTimer();
                         } else if (videoRecordEvent instanceof VideoRecordEvent.Finalize) {
                             VideoRecordEvent.Finalize finalizeEvent = (VideoRecordEvent.Finalize) videoRecordEvent;
-                            // On error, configFile keeps its previous value, which is null before
-                            // any successful recording.
+                            // On error, configFile is cleared and the page returns to prepare.
                             if (finalizeEvent.hasError()) {
                                 Log.e("DEBUG_TAG", "Error finalizing video: " + finalizeEvent.getError());
+                                recording = null;
+                                configFile = null;
+                                recorded = false;
+                                fadeAnimation(binding.btnRecord, false);
+                                pageState(PAGE_VIDEO_PREPARE);
                             } else {
                                 Uri videoUri = finalizeEvent.getOutputResults().getOutputUri(); // دریافت URI فایل ویدئو
                                 String videoPath = finalizeEvent.getOutputResults().getOutputUri().getPath(); // مسیر فایل ذخیره شده
@@ -278,6 +284,9 @@ public class AuthVideoFragment extends Fragment {
 
         } else {
             Log.e("DEBUG_TAG", "VideoCapture is not initialized.");
+            fadeAnimation(binding.btnRecord, false);
+            pageState(PAGE_VIDEO_PREPARE);
+            startCamera();
         }
     }
 
@@ -314,7 +323,9 @@ public class AuthVideoFragment extends Fragment {
                 binding.progress.setProgress(binding.progress.getMax());
                 // Recording stops 200 ms after the countdown finishes.
                 binding.getRoot().postDelayed(() -> {
-                    stopRecording();
+                    if (recording != null) {
+                        stopRecording();
+                    }
                 }, 200);
             }
         };
@@ -369,7 +380,10 @@ public class AuthVideoFragment extends Fragment {
             binding.videoView.setVisibility(View.VISIBLE);
 
             SurfaceHolder holder = binding.videoView.getHolder();
-            MediaPlayer mediaPlayer = new MediaPlayer();
+            if (mediaPlayer != null) {
+                mediaPlayer.release();
+            }
+            mediaPlayer = new MediaPlayer();
             mediaPlayer.setDataSource(context, Uri.parse(videoPath));
             mediaPlayer.setDisplay(holder);
             mediaPlayer.setOnPreparedListener(MediaPlayer::start);
@@ -392,5 +406,9 @@ public class AuthVideoFragment extends Fragment {
         super.onDestroy();
         // cameraExecutor is created in onCreateView and shut down here.
         cameraExecutor.shutdown();
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+            mediaPlayer = null;
+        }
     }
 }
