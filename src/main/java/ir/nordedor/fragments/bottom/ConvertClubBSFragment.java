@@ -112,10 +112,10 @@ public class ConvertClubBSFragment extends BottomSheetDialogFragment {
                 int pointProgress = (int) (profile.getPoint() / Config.MIN_COIN_CONVERSION * 100.0);
                 binding.percentCoin.setProgress(pointProgress);
 
-                // The button shows the payout and gets a listener only above the minimum. The
+                // The button shows the payout and gets a listener only at or above the minimum. The
                 // payout is points times COIN_PRICE_CONVERSION, cut to int. Otherwise the button
                 // has no listener, and tapping it does nothing.
-                if (profile.getPoint() > Config.MIN_COIN_CONVERSION) {
+                if (profile.getPoint() >= Config.MIN_COIN_CONVERSION) {
                     binding.btnConfirm.setText(context.getString(R.string.receive) + " " +
                             forCouple.format((int) (profile.getPoint() * Config.COIN_PRICE_CONVERSION)) + " " +
                             context.getString(R.string.vahed_mali));
