@@ -106,7 +106,12 @@ public class CreditBottomFragment extends BottomSheetDialogFragment implements V
                 String money = s.toString();
                 if (!(money).equals("")) {
                     money = money.replaceAll(",", "");
-                    int price = Integer.parseInt(converter.EnglishDigit(money));
+                    int price;
+                    try {
+                        price = Integer.parseInt(converter.EnglishDigit(money));
+                    } catch (NumberFormatException e) {
+                        price = Integer.MAX_VALUE;
+                    }
                     // An out-of-range amount only changes colours here. It is still stored in
                     // INCREASE_PRICE, and confirm checks the range again.
                     if (isAdd && (price < setting.minPaymentPrice || price > setting.maxPaymentPrice)) {
