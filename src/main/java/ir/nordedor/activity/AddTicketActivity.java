@@ -236,7 +236,7 @@ public class AddTicketActivity extends AppCompatActivity {
                 Uri uri = path.get(0);
                 try {
                     // The image is scaled and cropped to 200 before it is stored in the static
-                    // Config.SELECTED_BITMAP, where it stays after this screen closes.
+                    // Config.SELECTED_FILE, where it stays after this screen closes.
                     Bitmap bitmap = functions.resizeAndCropCenter(MediaStore.Images.Media.getBitmap(getContentResolver(), uri), 200);
                     ConfigFile configFile = new ConfigFile();
                     configFile.setBitmap(bitmap);
@@ -245,7 +245,7 @@ public class AddTicketActivity extends AppCompatActivity {
                     configFile.setInputStream(getContentResolver().openInputStream(uri));
                     configFile.setBytes(functions.bitmapToString(bitmap).getBytes());
                     configFile.setType("ticket");
-                    Config.SELECTED_BITMAP = configFile;
+                    Config.SELECTED_FILE = configFile;
 
                     imageView.setImageBitmap(bitmap);
                     // Set only after every read succeeds, so a failed read leaves the ticket

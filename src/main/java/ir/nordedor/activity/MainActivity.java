@@ -302,7 +302,7 @@ public class MainActivity extends AppCompatActivity {
                 configFile.setType("profile");
                 // The upload call takes no arguments, so the file is handed over through this
                 // static field. It must be assigned before "upload" runs.
-                Config.SELECTED_BITMAP = configFile;
+                Config.SELECTED_FILE = configFile;
                 API_Runner("upload");
             } catch (IOException e) {
                 e.printStackTrace();

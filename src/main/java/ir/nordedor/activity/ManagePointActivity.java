@@ -57,8 +57,8 @@ public class ManagePointActivity extends AppCompatActivity {
             cardFestival.setVisibility(View.GONE);
         }
         consCasino.setOnClickListener(view -> {
-            // The wheel opens only when CHANGE_PRICE is exactly 1.
-            if (Config.CHANGE_PRICE == 1) {
+            // The wheel opens only when CHANCE_STATUS is exactly 1.
+            if (Config.CHANCE_STATUS == 1) {
                 Intent i = new Intent(context, CasinoActivity.class);
                 context.startActivity(i);
                 overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_right);

@@ -4215,8 +4215,8 @@ public class API extends API_Helper {
                         Config.REQUEST_MONEY_WAGE_SENDER = data_transfer.getInt("request_money_wage_sender");
                         Config.REQUEST_MONEY_WAGE_RECIVER = data_transfer.getInt("request_money_wage_reciver");
                         Config.REQUEST_MONEY_MIN_WAGE = data_transfer.getInt("request_money_min_wage");
-                        Config.CHANGE_PRICE = data_chance.getInt("chance_status");
-                        Config.CHANGE_REPETITION_HOUR = data_chance.getInt("chance_repetition_hour");
+                        Config.CHANCE_STATUS = data_chance.getInt("chance_status");
+                        Config.CHANCE_REPETITION_HOUR = data_chance.getInt("chance_repetition_hour");
                         Config.EXCHANGE_COIN_TO_PRICE_STATUS = data_chance.getInt("exchange_coin_to_price_status");
                         Config.COIN_PRICE_CONVERSION = data_chance.getDouble("coin_price_conversion");
                         Config.MIN_COIN_CONVERSION = data_chance.getInt("min_coin_conversion");
@@ -5471,9 +5471,9 @@ public class API extends API_Helper {
         // upload uses the V1 base URL, and uploadSec the V2 one.
         final String link = Config.BASE_API_URL_V1 + "upload/";
 
-        // Config.SELECTED_BITMAP must be set before upload() is called; its bitmap, extension and
+        // Config.SELECTED_FILE must be set before upload() is called; its bitmap, extension and
         // type are all read from it.
-        ConfigFile configFile = Config.SELECTED_BITMAP;
+        ConfigFile configFile = Config.SELECTED_FILE;
         // Token and mobile for the form come from DataModel. uploadSec takes them from the shared
         // preferences Token.
         DataModel dataModel = new DataModel(context, false);

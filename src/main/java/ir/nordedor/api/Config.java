@@ -49,7 +49,7 @@ public class Config {
             REQUEST_MONEY_MIN_WAGE, REQUEST_MONEY_WAGE_SENDER, REQUEST_MONEY_WAGE_RECIVER;
 
     // Filled by API.settings() from result.chance
-    public static int CHANGE_PRICE, CHANGE_REPETITION_HOUR, EXCHANGE_COIN_TO_PRICE_STATUS, MIN_COIN_CONVERSION;
+    public static int CHANCE_STATUS, CHANCE_REPETITION_HOUR, EXCHANGE_COIN_TO_PRICE_STATUS, MIN_COIN_CONVERSION;
     public static double COIN_PRICE_CONVERSION;
 
     // Amount chosen on the increase-credit screens, sent by increasePrice
@@ -57,7 +57,7 @@ public class Config {
     // Money request picked in the list or the alarm
     public static int REQ_ID;
     // Picture chosen for upload()
-    public static ConfigFile SELECTED_BITMAP;
+    public static ConfigFile SELECTED_FILE;
 
     public static List<Gift> GIFTS = new ArrayList<>();
 }
