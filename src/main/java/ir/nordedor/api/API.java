@@ -634,7 +634,7 @@ public class API extends API_Helper {
     }
 
 
-    public void API_SendTransAction(String invoiceCode, String desc, String status, String payAmount, String trackingCode, String simCard) {
+    public void API_SendTransAction(String userId, String desc, String transCode, String payAmount, String title, String gatewayId) {
 
         OkHttpClient httpClient = new OkHttpClient.Builder()
                 .connectTimeout(45, TimeUnit.SECONDS)
@@ -646,12 +646,12 @@ public class API extends API_Helper {
 
         String URL = Config.BASE_API_URL + "sendTransAction.php" +
                 "?security=" + CreateSecurityCode("YOUR_SECURITY_KEY") +
-                "&id=" + invoiceCode +
-                "&trans_code=" + status +
+                "&id=" + userId +
+                "&trans_code=" + transCode +
                 "&desc=" + desc +
                 "&amount=" + payAmount +
-                "&title=" + trackingCode +
-                "&gate=" + simCard;
+                "&title=" + title +
+                "&gate=" + gatewayId;
 
 
         okhttp3.Request request = requestBuilder(URL);
@@ -2772,7 +2772,7 @@ public class API extends API_Helper {
         });
     }
 
-    public void upgradeUserAccount(int id) {
+    public void upgradeUserAccount(int gatewayId) {
         StartLoading();
         // Each call builds its own client with 32-second connect, read and write limits, separate
         // from the shared clientBuilder() used by exchangePoint and convertGiftGold.
@@ -2785,7 +2785,7 @@ public class API extends API_Helper {
         FORM_BUILDER.add("mobile", model.getMOBILE());
         FORM_BUILDER.add("token", model.getTOKEN());
         // The gateway id is sent as its decimal string.
-        FORM_BUILDER.add("gateway_id", String.valueOf(id));
+        FORM_BUILDER.add("gateway_id", String.valueOf(gatewayId));
         CLIENT.newCall(requestBuilder(URL, FORM_BUILDER)).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
@@ -3426,7 +3426,7 @@ public class API extends API_Helper {
 
     }
 
-    public void goldPriceCalculator(String kind, String type, long mVal, final long oldPrice) {
+    public void goldPriceCalculator(String kind, String type, long gold, final long oldPrice) {
 
         StartLoading();
 
@@ -3434,7 +3434,7 @@ public class API extends API_Helper {
         FormBody.Builder formBody = new FormBody.Builder();
         formBody.add("kind", kind);
         formBody.add("type", type);
-        formBody.add("gold", String.valueOf(mVal));
+        formBody.add("gold", String.valueOf(gold));
         formBody.add("price", String.valueOf(oldPrice));
 
         // Round down only when the price equals the user's stored price
@@ -3523,13 +3523,13 @@ public class API extends API_Helper {
 
     }
 
-    public void goldReqCalculator(long mVal) {
+    public void goldReqCalculator(long gold) {
 
         StartLoading();
 
         String URL = Config.BASE_API_URL_V2 + "calculateGoldRequest/";
         FormBody.Builder formBody = new FormBody.Builder();
-        formBody.add("gold", String.valueOf(mVal));
+        formBody.add("gold", String.valueOf(gold));
 
         long lastEarn = sharedManager.getProfile().getPrice();
 
@@ -4390,11 +4390,11 @@ public class API extends API_Helper {
                 .build();
         String url = Config.BASE_API_URL_V2 + "doAuth/";
 
-        Token TOKEN = sharedManager.getToken();
+        Token token = sharedManager.getToken();
 
         FormBody.Builder formBuilder = new FormBody.Builder()
-                .add("mobile", TOKEN.getUser())
-                .add("token", TOKEN.getToken())
+                .add("mobile", token.getUser())
+                .add("token", token.getToken())
                 .add("fname", auth.fname)
                 .add("lname", auth.lname)
                 .add("code", auth.code)
@@ -4468,7 +4468,7 @@ public class API extends API_Helper {
         });
     }
 
-    public void buyGold(long price, int gateId) {
+    public void buyGold(long gold, int gateId) {
         StartLoading();
         new OkHttpClient.Builder()
                 .connectTimeout(24L, TimeUnit.SECONDS)
@@ -4478,12 +4478,12 @@ public class API extends API_Helper {
 
         String url = Config.BASE_API_URL_V2 + "buyGold/";
 
-        Token TOKEN = sharedManager.getToken();
+        Token token = sharedManager.getToken();
 
         FormBody.Builder formBuilder = new FormBody.Builder()
-                .add("mobile", TOKEN.getUser())
-                .add("token", TOKEN.getToken())
-                .add("gold", String.valueOf(price))
+                .add("mobile", token.getUser())
+                .add("token", token.getToken())
+                .add("gold", String.valueOf(gold))
                 .add("gateway_id", String.valueOf(gateId));
 
         ApiJS api = new ApiJS("buyGold");
@@ -4552,7 +4552,7 @@ public class API extends API_Helper {
         });
     }
 
-    public void sellGold(long price) {
+    public void sellGold(long gold) {
         StartLoading();
         new OkHttpClient.Builder()
                 .connectTimeout(24L, TimeUnit.SECONDS)
@@ -4562,12 +4562,12 @@ public class API extends API_Helper {
 
         String url = Config.BASE_API_URL_V2 + "sellGold/";
 
-        Token TOKEN = sharedManager.getToken();
+        Token token = sharedManager.getToken();
 
         FormBody.Builder formBuilder = new FormBody.Builder()
-                .add("mobile", TOKEN.getUser())
-                .add("token", TOKEN.getToken())
-                .add("gold", String.valueOf(price));
+                .add("mobile", token.getUser())
+                .add("token", token.getToken())
+                .add("gold", String.valueOf(gold));
 
         ApiJS api = new ApiJS("sellGold");
         api.setInput(formBuilder);
@@ -4637,11 +4637,11 @@ public class API extends API_Helper {
         StartLoading();
         String url = Config.BASE_API_URL_V2 + "newAddress/";
 
-        Token TOKEN = sharedManager.getToken();
+        Token token = sharedManager.getToken();
 
         FormBody.Builder formBuilder = new FormBody.Builder()
-                .add("mobile", TOKEN.getUser())
-                .add("token", TOKEN.getToken())
+                .add("mobile", token.getUser())
+                .add("token", token.getToken())
                 .add("province_id", String.valueOf(address.provinceId))
                 .add("city_id", String.valueOf(address.cityId))
                 .add("lat", String.valueOf(address.lat))
@@ -4693,10 +4693,10 @@ public class API extends API_Helper {
 
     public void updatePass(String oldPassword, String newPassword) {
         String url = Config.BASE_API_URL_V1 + "updatePassword/";
-        Token TOKEN = sharedManager.getToken();
+        Token token = sharedManager.getToken();
         FormBody.Builder m = new FormBody.Builder()
-                .add("token", TOKEN.getToken())
-                .add("mobile", TOKEN.getUser())
+                .add("token", token.getToken())
+                .add("mobile", token.getUser())
                 .add("pass", oldPassword)
                 .add("new_pass", newPassword);
         ApiJS api = new ApiJS(m, "updatePassword");
@@ -4728,7 +4728,7 @@ public class API extends API_Helper {
                         DB.setREFCODE(res.optString("ref_code"));
                         DB.setREFLINK("");
                         DB.setREFTEXT("");
-                        DB.setTOKEN(TOKEN.getToken());
+                        DB.setTOKEN(token.getToken());
                         DB.setIMAGE(res.optString("img"));
                         Config.USER_STATUS = res.optString("status");
                         DB.apply();
@@ -4747,7 +4747,7 @@ public class API extends API_Helper {
         });
     }
 
-    public void newGoldRequest(long goldPrice, int addressId, int gateId) {
+    public void newGoldRequest(long gold, int addressId, int gateId) {
         StartLoading();
         new OkHttpClient.Builder()
                 .connectTimeout(24L, TimeUnit.SECONDS)
@@ -4757,12 +4757,12 @@ public class API extends API_Helper {
 
         String url = Config.BASE_API_URL_V2 + "newGoldRequest/";
 
-        Token TOKEN = sharedManager.getToken();
+        Token token = sharedManager.getToken();
 
         FormBody.Builder formBuilder = new FormBody.Builder()
-                .add("mobile", TOKEN.getUser())
-                .add("token", TOKEN.getToken())
-                .add("gold", String.valueOf(goldPrice))
+                .add("mobile", token.getUser())
+                .add("token", token.getToken())
+                .add("gold", String.valueOf(gold))
                 .add("address_id", String.valueOf(addressId))
                 .add("gateway_id", String.valueOf(gateId));
 
