@@ -669,8 +669,6 @@ public class API extends API_Helper {
             @Override
             public void onResponse(Call call, Response response) throws IOException {
 
-                response.isSuccessful();
-
             }
         });
     }
@@ -4060,7 +4058,6 @@ public class API extends API_Helper {
 
     public void getMainPage() {
         String URL = Config.BASE_API_URL_V1 + "getMainPage/";
-        sharedManager.getToken();
 
         ApiJS api = new ApiJS("getMainPage");
         OkHttpClient client = clientBuilder();
@@ -4383,11 +4380,6 @@ public class API extends API_Helper {
 
     public void auth(Auth auth) {
         StartLoading();
-        new OkHttpClient.Builder()
-                .connectTimeout(24L, TimeUnit.SECONDS)
-                .readTimeout(24L, TimeUnit.SECONDS)
-                .writeTimeout(24L, TimeUnit.SECONDS)
-                .build();
         String url = Config.BASE_API_URL_V2 + "doAuth/";
 
         Token token = sharedManager.getToken();
@@ -4470,11 +4462,6 @@ public class API extends API_Helper {
 
     public void buyGold(long gold, int gateId) {
         StartLoading();
-        new OkHttpClient.Builder()
-                .connectTimeout(24L, TimeUnit.SECONDS)
-                .readTimeout(24L, TimeUnit.SECONDS)
-                .writeTimeout(24L, TimeUnit.SECONDS)
-                .build();
 
         String url = Config.BASE_API_URL_V2 + "buyGold/";
 
@@ -4554,11 +4541,6 @@ public class API extends API_Helper {
 
     public void sellGold(long gold) {
         StartLoading();
-        new OkHttpClient.Builder()
-                .connectTimeout(24L, TimeUnit.SECONDS)
-                .readTimeout(24L, TimeUnit.SECONDS)
-                .writeTimeout(24L, TimeUnit.SECONDS)
-                .build();
 
         String url = Config.BASE_API_URL_V2 + "sellGold/";
 
@@ -4749,11 +4731,6 @@ public class API extends API_Helper {
 
     public void newGoldRequest(long gold, int addressId, int gateId) {
         StartLoading();
-        new OkHttpClient.Builder()
-                .connectTimeout(24L, TimeUnit.SECONDS)
-                .readTimeout(24L, TimeUnit.SECONDS)
-                .writeTimeout(24L, TimeUnit.SECONDS)
-                .build();
 
         String url = Config.BASE_API_URL_V2 + "newGoldRequest/";
 
@@ -4886,7 +4863,7 @@ public class API extends API_Helper {
                                 payment.setGateId(result.optInt("gateway_id"));
                                 payment.setOrderId(result.optInt("order_id"));
                                 payment.setPayKind(result.optInt("payment_kind"));
-                                payment.setPayTime(Long.valueOf(result.optLong("pay_time")));
+                                payment.setPayTime(result.optLong("pay_time"));
                                 payment.setPrice(result.optInt("price"));
                                 payment.setStatus(result.optInt("status"));
                                 payment.setTitle(result.optString("title"));
@@ -4963,7 +4940,7 @@ public class API extends API_Helper {
                                 payment.setGateId(result.optInt("gateway_id"));
                                 payment.setOrderId(result.optInt("order_id"));
                                 payment.setPayKind(result.optInt("payment_kind"));
-                                payment.setPayTime(Long.valueOf(result.optLong("pay_time")));
+                                payment.setPayTime(result.optLong("pay_time"));
                                 payment.setPrice(result.optInt("price"));
                                 payment.setStatus(result.optInt("status"));
                                 payment.setTitle(result.optString("title"));
