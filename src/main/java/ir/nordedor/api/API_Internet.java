@@ -22,7 +22,6 @@ import ir.nordedor.model.InternetModel;
 
 import java.io.IOException;
 import java.util.ArrayList;
-import java.util.Random;
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.Call;
@@ -151,8 +150,6 @@ public class API_Internet {
 
         new DataModel(context, false);
 
-        new Random();
-
         // This is a form-encoded POST body. The same "get_products" name is the retry key that
         // ErrorNetDialog switches on, so the two must stay in step.
         FormBody.Builder formBuilder = new FormBody.Builder();
@@ -192,8 +189,8 @@ public class API_Internet {
                             jDaily_MCI_Permanent, jWeekly_MCI_Permanent, jMonthly_MCI_Permanent, jDaily_RTL_Permanent, jWeekly_RTL_Permanent, jMonthly_RTL_Permanent;
                     try {
                         // string() reads the whole body and closes the response.
-                        ResponseBody copiedResponse = response.body();
-                        jObjectReal = new JSONObject(copiedResponse.string());
+                        ResponseBody responseBody = response.body();
+                        jObjectReal = new JSONObject(responseBody.string());
                         // A missing "code" key, or one that is not numeric, throws JSONException
                         // and ends in the server error dialog.
                         REQ = jObjectReal.getInt("code");

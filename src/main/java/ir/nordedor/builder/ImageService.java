@@ -21,12 +21,10 @@ public class ImageService {
 
     public static void loadImg(String url, ImageView imageView) {
         if (url.contains("localhost")) {
-            String BASE_API_URL = Config.BASE_API_URL;
-            url = url.replace("localhost", BASE_API_URL);
+            url = url.replace("localhost", Config.BASE_API_URL);
         }
         if (!url.contains("http") && !url.isEmpty() && !url.equals("null")) {
-            String BASE_API_URL = Config.BASE_API_URL_IMAGE;
-            url = BASE_API_URL + url;
+            url = Config.BASE_API_URL_IMAGE + url;
         }
         Log.i("ImageService", "loadImg: " + url);
         if (url.isEmpty() || url.equals("null")) {
@@ -40,12 +38,10 @@ public class ImageService {
 
     public static void loadImgPrev(String url, ImageView imageView) {
         if (url.contains("localhost")) {
-            String BASE_API_URL = Config.BASE_API_URL;
-            url = url.replace("localhost", BASE_API_URL);
+            url = url.replace("localhost", Config.BASE_API_URL);
         }
         if (!url.contains("http") && !url.isEmpty() && !url.equals("null")) {
-            String BASE_API_URL = Config.BASE_API_URL_IMAGE;
-            url = BASE_API_URL + url;
+            url = Config.BASE_API_URL_IMAGE + url;
         }
         // The same placeholder shows while loading and on failure.
         if (url.isEmpty() || url.equals("null"))
@@ -59,12 +55,10 @@ public class ImageService {
      */
     public static void loadImgPrev(String url, ImageView imageView, int err) {
         if (url.contains("localhost")) {
-            String BASE_API_URL = Config.BASE_API_URL;
-            url = url.replace("localhost", BASE_API_URL);
+            url = url.replace("localhost", Config.BASE_API_URL);
         }
         if (!url.contains("http") && !url.isEmpty() && !url.equals("null")) {
-            String BASE_API_URL = Config.BASE_API_URL_IMAGE;
-            url = BASE_API_URL + url;
+            url = Config.BASE_API_URL_IMAGE + url;
         }
         if (url.isEmpty() || url.equals("null"))
             imageView.setImageResource(err);
@@ -76,12 +70,10 @@ public class ImageService {
     public static void loadImgSize(String url, ImageView imageView) {
         // No fit(), so the image keeps its own pixel size. No error image is set.
         if (url.contains("localhost")) {
-            String BASE_API_URL = Config.BASE_API_URL;
-            url = url.replace("localhost", BASE_API_URL);
+            url = url.replace("localhost", Config.BASE_API_URL);
         }
         if (!url.contains("http") && !url.isEmpty() && !url.equals("null")) {
-            String BASE_API_URL = Config.BASE_API_URL_IMAGE;
-            url = BASE_API_URL + url;
+            url = Config.BASE_API_URL_IMAGE + url;
         }
         if (url.isEmpty() || url.equals("null"))
             imageView.setImageResource(R.drawable.ic_image_placeholder);
@@ -95,24 +87,20 @@ public class ImageService {
      */
     public static void loadImg(String url, Target imageView) {
         if (url.contains("localhost")) {
-            String BASE_API_URL = Config.BASE_API_URL;
-            url = url.replace("localhost", BASE_API_URL);
+            url = url.replace("localhost", Config.BASE_API_URL);
         }
         if (!url.contains("http")) {
-            String BASE_API_URL = Config.BASE_API_URL_IMAGE;
-            url = BASE_API_URL + url;
+            url = Config.BASE_API_URL_IMAGE + url;
         }
         Picasso.get().load(url).into(imageView);
     }
 
     public static void loadGif(Context context, String url, ImageView iv) {
         if (url.contains("localhost")) {
-            String BASE_API_URL = Config.BASE_API_URL;
-            url = url.replace("localhost", BASE_API_URL);
+            url = url.replace("localhost", Config.BASE_API_URL);
         }
         if (!url.contains("http") && !url.isEmpty() && !url.equals("null")) {
-            String BASE_API_URL = Config.BASE_API_URL_IMAGE;
-            url = BASE_API_URL + url;
+            url = Config.BASE_API_URL_IMAGE + url;
         }
         if (url.isEmpty() || url.equals("null"))
             iv.setImageResource(R.drawable.ic_image_placeholder);
