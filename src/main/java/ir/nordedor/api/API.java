@@ -3298,7 +3298,7 @@ public class API extends API_Helper {
                             JSONArray others = result.getJSONArray("others");
 
                             List<Customer> appCustomers = new ArrayList<Customer>();
-                            List<Customer> sendCustomers = new ArrayList<Customer>();
+                            List<Customer> otherCustomers = new ArrayList<Customer>();
 
                             for (int i = 0; i < users.length(); i++) {
 
@@ -3322,15 +3322,15 @@ public class API extends API_Helper {
                                 customer.setFullName(item.optString("full_name"));
                                 customer.setMobile(item.optString("mobile"));
                                 customer.setAppUser(false);
-                                sendCustomers.add(customer);
+                                otherCustomers.add(customer);
 
                             }
 
                             // Results go only to RequestMoneyActivity. When both lists are empty,
                             // the contact-empty dialog is shown instead, whatever the context.
-                            if (appCustomers.size() + sendCustomers.size() > 0) {
+                            if (appCustomers.size() + otherCustomers.size() > 0) {
                                 if (context instanceof RequestMoneyActivity) {
-                                    ((RequestMoneyActivity) context).onContactsSuccess(appCustomers, sendCustomers);
+                                    ((RequestMoneyActivity) context).onContactsSuccess(appCustomers, otherCustomers);
                                 }
                             } else
                                 ErrorNetDialog(context.getString(R.string.dl_netError_title), context.getString(R.string.dl_contact_empty_desc), "contactsConfig/");
