@@ -1102,15 +1102,15 @@ public class API extends API_Helper {
                 .readTimeout(45, TimeUnit.SECONDS)
                 .writeTimeout(45, TimeUnit.SECONDS).build();
 
-        String res = Config.BASE_API_URL + "removeBankAccount.php?" +
+        String url = Config.BASE_API_URL + "removeBankAccount.php?" +
                 "security=" + CreateSecurityCode("API_SECRET_PLACEHOLDER") +
                 "&user_id=" + user_id +
                 "&mobile=" + mobile +
                 "&bank_id=" + bank_id;
 
-        Log.i("Constraints", "removeBankAccount: " + res);
+        Log.i("Constraints", "removeBankAccount: " + url);
 
-        final Request request = requestBuilder(res);
+        final Request request = requestBuilder(url);
 
         client.newCall(request)
                 .enqueue(new Callback() {
@@ -1168,7 +1168,7 @@ public class API extends API_Helper {
                 .readTimeout(45, TimeUnit.SECONDS)
                 .writeTimeout(45, TimeUnit.SECONDS).build();
 
-        String res = Config.BASE_API_URL + "getProfileByUsersCode.php?" +
+        String url = Config.BASE_API_URL + "getProfileByUsersCode.php?" +
                 "security=" + CreateSecurityCode("API_SECRET_PLACEHOLDER") +
                 "&mobile=" + mobile +
                 "&token=" + token +
@@ -1178,7 +1178,7 @@ public class API extends API_Helper {
         // the query carries the token and password, so only the endpoint is logged
         Log.i("Constraints", "getProfileByUsers: " + Config.BASE_API_URL + "getProfileByUsersCode.php");
 
-        final Request request = requestBuilder(res);
+        final Request request = requestBuilder(url);
 
         client.newCall(request)
                 .enqueue(new Callback() {
@@ -1243,7 +1243,7 @@ public class API extends API_Helper {
                 .readTimeout(32, TimeUnit.SECONDS)
                 .writeTimeout(32, TimeUnit.SECONDS).build();
 
-        String res = Config.BASE_API_URL + "getProfileByUsers.php?" +
+        String url = Config.BASE_API_URL + "getProfileByUsers.php?" +
                 "security=" + CreateSecurityCode("API_SECRET_PLACEHOLDER") +
                 "&mobile=" + mobile +
                 "&token=" + token +
@@ -1253,7 +1253,7 @@ public class API extends API_Helper {
         // the query carries the token and password, so only the endpoint is logged
         Log.i("Constraints", "getProfileByUsers: " + Config.BASE_API_URL + "getProfileByUsers.php");
 
-        final Request request = requestBuilder(res);
+        final Request request = requestBuilder(url);
 
         client.newCall(request)
                 .enqueue(new Callback() {
@@ -1316,7 +1316,7 @@ public class API extends API_Helper {
                 .readTimeout(45, TimeUnit.SECONDS)
                 .writeTimeout(45, TimeUnit.SECONDS).build();
 
-        String res = Config.BASE_API_URL + "newPaymentRequest.php?" +
+        String url = Config.BASE_API_URL + "newPaymentRequest.php?" +
                 "security=" + CreateSecurityCode("API_SECRET_PLACEHOLDER") +
                 "&mobile=" + mobile +
                 "&token=" + token +
@@ -1327,7 +1327,7 @@ public class API extends API_Helper {
         Log.i("Constraints", "newPaymentRequest: " + Config.BASE_API_URL + "newPaymentRequest.php");
 
 
-        final Request request = requestBuilder(res);
+        final Request request = requestBuilder(url);
 
         client.newCall(request)
                 .enqueue(new Callback() {
@@ -1385,7 +1385,7 @@ public class API extends API_Helper {
                 .readTimeout(45, TimeUnit.SECONDS)
                 .writeTimeout(45, TimeUnit.SECONDS).build();
 
-        String res = Config.BASE_API_URL + "getPaymentRequests.php?" +
+        String url = Config.BASE_API_URL + "getPaymentRequests.php?" +
                 "security=" + CreateSecurityCode("API_SECRET_PLACEHOLDER") +
                 "&token=" + token + "&mobile=" + mobile;
 
@@ -1393,7 +1393,7 @@ public class API extends API_Helper {
         Log.i("Constraints", "getPaymentRequests: " + Config.BASE_API_URL + "getPaymentRequests.php");
 
 
-        final Request request = requestBuilder(res);
+        final Request request = requestBuilder(url);
 
         client.newCall(request)
                 .enqueue(new Callback() {
@@ -1513,7 +1513,7 @@ public class API extends API_Helper {
                 .readTimeout(45, TimeUnit.SECONDS)
                 .writeTimeout(45, TimeUnit.SECONDS).build();
 
-        String res = Config.BASE_API_URL + "canselPaymentRequest.php?" +
+        String url = Config.BASE_API_URL + "canselPaymentRequest.php?" +
                 "security=" + CreateSecurityCode("API_SECRET_PLACEHOLDER") +
                 "&token=" + token +
                 "&mobile=" + mobile +
@@ -1522,7 +1522,7 @@ public class API extends API_Helper {
         // the query carries the token, so only the endpoint is logged
         Log.i("Constraints", "canselPaymentRequest: " + Config.BASE_API_URL + "canselPaymentRequest.php");
 
-        final Request request = requestBuilder(res);
+        final Request request = requestBuilder(url);
 
         client.newCall(request)
                 .enqueue(new Callback() {
@@ -1586,13 +1586,13 @@ public class API extends API_Helper {
                 .readTimeout(16, TimeUnit.SECONDS)
                 .writeTimeout(16, TimeUnit.SECONDS).build();
 
-        String res = Config.BASE_API_URL + "getMessages.php/?" +
+        String url = Config.BASE_API_URL + "getMessages.php/?" +
                 "security=" + CreateSecurityCode("API_SECRET_PLACEHOLDER") +
                 "&ticket_id=" + ticket_id + "&user_id=" + user_id;
 
-        Log.i("Constraints", "API_GetKhalafi: " + res);
+        Log.i("Constraints", "API_GetKhalafi: " + url);
 
-        final Request request = requestBuilder(res);
+        final Request request = requestBuilder(url);
 
         client.newCall(request)
                 .enqueue(new Callback() {
