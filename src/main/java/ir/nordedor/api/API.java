@@ -4676,13 +4676,13 @@ public class API extends API_Helper {
     public void updatePass(String oldPassword, String newPassword) {
         String url = Config.BASE_API_URL_V1 + "updatePassword/";
         Token token = sharedManager.getToken();
-        FormBody.Builder m = new FormBody.Builder()
+        FormBody.Builder form = new FormBody.Builder()
                 .add("token", token.getToken())
                 .add("mobile", token.getUser())
                 .add("pass", oldPassword)
                 .add("new_pass", newPassword);
-        ApiJS api = new ApiJS(m, "updatePassword");
-        clientBuilder().newCall(requestBuilder(url, m)).enqueue(new Callback() {
+        ApiJS api = new ApiJS(form, "updatePassword");
+        clientBuilder().newCall(requestBuilder(url, form)).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 errorGenerator(-100,api);
@@ -4692,28 +4692,28 @@ public class API extends API_Helper {
             public void onResponse(Call call, Response response) {
                 try {
                     ResponseBody responseBody = response.peekBody(Long.MAX_VALUE);
-                    JSONObject j = new JSONObject(responseBody.string());
+                    JSONObject reply = new JSONObject(responseBody.string());
                     if (!response.isSuccessful()){
                         errorGenerator(-1000,api);
                         return;}
-                    api.result(j);
+                    api.result(reply);
                     if (api.isSuccess()) {
-                        JSONObject res = j.getJSONObject("result");
-                        api.setResult((Profile) functions.jsonToModel(res, Profile.class));
-                        DataModel DB = new DataModel(context, true);
-                        DB.setFULLNAME(res.optString("name"));
-                        DB.setID(res.optString("id"));
-                        DB.setINVENTORY(res.optInt("price"));
-                        DB.setISLOGINED(true);
-                        DB.setMOBILE(res.optString("mobile"));
-                        DB.setPASSWORD(newPassword);
-                        DB.setREFCODE(res.optString("ref_code"));
-                        DB.setREFLINK("");
-                        DB.setREFTEXT("");
-                        DB.setTOKEN(token.getToken());
-                        DB.setIMAGE(res.optString("img"));
-                        Config.USER_STATUS = res.optString("status");
-                        DB.apply();
+                        JSONObject profileJson = reply.getJSONObject("result");
+                        api.setResult((Profile) functions.jsonToModel(profileJson, Profile.class));
+                        DataModel dataModel = new DataModel(context, true);
+                        dataModel.setFULLNAME(profileJson.optString("name"));
+                        dataModel.setID(profileJson.optString("id"));
+                        dataModel.setINVENTORY(profileJson.optInt("price"));
+                        dataModel.setISLOGINED(true);
+                        dataModel.setMOBILE(profileJson.optString("mobile"));
+                        dataModel.setPASSWORD(newPassword);
+                        dataModel.setREFCODE(profileJson.optString("ref_code"));
+                        dataModel.setREFLINK("");
+                        dataModel.setREFTEXT("");
+                        dataModel.setTOKEN(token.getToken());
+                        dataModel.setIMAGE(profileJson.optString("img"));
+                        Config.USER_STATUS = profileJson.optString("status");
+                        dataModel.apply();
                         ((PasswordActivity) context).onResult(100, api);
                     } else {
                         errorConfig(api);
