@@ -4852,22 +4852,22 @@ public class API extends API_Helper {
                                 // This branch expects "payment" to be a JSON object. Its fields
                                 // are read with opt*, so a missing number becomes 0 and a missing
                                 // string becomes "".
-                                JSONObject result = jsonObject.getJSONObject("result").optJSONObject("payment");
+                                JSONObject paymentJson = jsonObject.getJSONObject("result").optJSONObject("payment");
                                 Payment payment = new Payment();
-                                payment.setId(result.optInt("id"));
-                                payment.setAmount(result.optInt("amount"));
-                                payment.setCommission(result.optInt("commission"));
-                                payment.setCreateTime(result.optLong("createtime"));
-                                payment.setDesc(result.optString("desc"));
-                                payment.setEditTime(result.optLong("edittime"));
-                                payment.setGateId(result.optInt("gateway_id"));
-                                payment.setOrderId(result.optInt("order_id"));
-                                payment.setPayKind(result.optInt("payment_kind"));
-                                payment.setPayTime(result.optLong("pay_time"));
-                                payment.setPrice(result.optInt("price"));
-                                payment.setStatus(result.optInt("status"));
-                                payment.setTitle(result.optString("title"));
-                                payment.setAuthority(result.optString("authority"));
+                                payment.setId(paymentJson.optInt("id"));
+                                payment.setAmount(paymentJson.optInt("amount"));
+                                payment.setCommission(paymentJson.optInt("commission"));
+                                payment.setCreateTime(paymentJson.optLong("createtime"));
+                                payment.setDesc(paymentJson.optString("desc"));
+                                payment.setEditTime(paymentJson.optLong("edittime"));
+                                payment.setGateId(paymentJson.optInt("gateway_id"));
+                                payment.setOrderId(paymentJson.optInt("order_id"));
+                                payment.setPayKind(paymentJson.optInt("payment_kind"));
+                                payment.setPayTime(paymentJson.optLong("pay_time"));
+                                payment.setPrice(paymentJson.optInt("price"));
+                                payment.setStatus(paymentJson.optInt("status"));
+                                payment.setTitle(paymentJson.optString("title"));
+                                payment.setAuthority(paymentJson.optString("authority"));
                                 ((Activity) context).runOnUiThread(() -> {
                                     // The static is set before startActivity so FactorActivity can
                                     // read it when it opens. It is only set on the UI thread.
@@ -4929,22 +4929,22 @@ public class API extends API_Helper {
                             // must be made in both places.
                             if (jsonObject.has("result") && jsonObject.getJSONObject("result").has("payment")) {
                                 toast.toastSuccess(api.getMsg());
-                                JSONObject result = jsonObject.getJSONObject("result").optJSONObject("payment");
+                                JSONObject paymentJson = jsonObject.getJSONObject("result").optJSONObject("payment");
                                 Payment payment = new Payment();
-                                payment.setId(result.optInt("id"));
-                                payment.setAmount(result.optInt("amount"));
-                                payment.setCommission(result.optInt("commission"));
-                                payment.setCreateTime(result.optLong("createtime"));
-                                payment.setDesc(result.optString("desc"));
-                                payment.setEditTime(result.optLong("edittime"));
-                                payment.setGateId(result.optInt("gateway_id"));
-                                payment.setOrderId(result.optInt("order_id"));
-                                payment.setPayKind(result.optInt("payment_kind"));
-                                payment.setPayTime(result.optLong("pay_time"));
-                                payment.setPrice(result.optInt("price"));
-                                payment.setStatus(result.optInt("status"));
-                                payment.setTitle(result.optString("title"));
-                                payment.setAuthority(result.optString("authority"));
+                                payment.setId(paymentJson.optInt("id"));
+                                payment.setAmount(paymentJson.optInt("amount"));
+                                payment.setCommission(paymentJson.optInt("commission"));
+                                payment.setCreateTime(paymentJson.optLong("createtime"));
+                                payment.setDesc(paymentJson.optString("desc"));
+                                payment.setEditTime(paymentJson.optLong("edittime"));
+                                payment.setGateId(paymentJson.optInt("gateway_id"));
+                                payment.setOrderId(paymentJson.optInt("order_id"));
+                                payment.setPayKind(paymentJson.optInt("payment_kind"));
+                                payment.setPayTime(paymentJson.optLong("pay_time"));
+                                payment.setPrice(paymentJson.optInt("price"));
+                                payment.setStatus(paymentJson.optInt("status"));
+                                payment.setTitle(paymentJson.optString("title"));
+                                payment.setAuthority(paymentJson.optString("authority"));
                                 ((Activity) context).runOnUiThread(() -> {
                                     FactorActivity.PAYMENT = payment;
                                     context.startActivity(new Intent(context, FactorActivity.class));
