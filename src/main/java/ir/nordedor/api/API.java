@@ -1433,7 +1433,7 @@ public class API extends API_Helper {
 
                                 if (REQ == 1) {
 
-                                    JSONArray j = json.getJSONArray("data");
+                                    JSONArray requests = json.getJSONArray("data");
 
                                     ArrayList<Integer> arr_id = new ArrayList<>(),
                                             arr_bank_id = new ArrayList<>(),
@@ -1443,14 +1443,14 @@ public class API extends API_Helper {
                                             arr_payedTime = new ArrayList<>(),
                                             arr_cancelTime = new ArrayList<>();
 
-                                    if (j.length() == 0) {
+                                    if (requests.length() == 0) {
                                         if (context instanceof PaymentReqActivity)
                                             ((PaymentReqActivity) context).getResult(0);
                                     } else {
 
-                                        for (int i = 0; i < j.length(); i++) {
+                                        for (int i = 0; i < requests.length(); i++) {
 
-                                            JSONObject t = j.getJSONObject(i);
+                                            JSONObject t = requests.getJSONObject(i);
 
                                             arr_id.add(t.getInt("id"));
                                             arr_bank_id.add(t.getInt("bank_id"));
@@ -1623,27 +1623,27 @@ public class API extends API_Helper {
 
                                 if (REQ == 1) {
 
-                                    JSONArray j = json.getJSONArray("data");
+                                    JSONArray messages = json.getJSONArray("data");
 
                                     ArrayList<String> arr_text = new ArrayList<>();
                                     ArrayList<Integer> arr_sender_kind = new ArrayList<>();
                                     ArrayList<Integer> arr_sendTime = new ArrayList<>();
                                     ArrayList<Integer> arr_msgid = new ArrayList<>();
 
-                                    if (j.length() == 0) {
+                                    if (messages.length() == 0) {
                                         if (context instanceof ChatMessageActivity)
                                             ((ChatMessageActivity) context).getMessages(arr_msgid,
                                                     arr_sender_kind, arr_sendTime, arr_text, isRefresh);
                                     } else {
 
-                                        for (int i = 0; i < j.length(); i++) {
+                                        for (int i = 0; i < messages.length(); i++) {
 
-                                            JSONObject t = j.getJSONObject(i);
+                                            JSONObject message = messages.getJSONObject(i);
 
-                                            arr_msgid.add(t.getInt("id"));
-                                            arr_sender_kind.add(t.getInt("sender_kind"));
-                                            arr_sendTime.add(t.getInt("createtime"));
-                                            arr_text.add(t.getString("content"));
+                                            arr_msgid.add(message.getInt("id"));
+                                            arr_sender_kind.add(message.getInt("sender_kind"));
+                                            arr_sendTime.add(message.getInt("createtime"));
+                                            arr_text.add(message.getString("content"));
                                         }
 
                                         ((ChatMessageActivity) context).getMessages(arr_msgid,
