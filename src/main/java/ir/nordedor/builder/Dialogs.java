@@ -320,11 +320,11 @@ public class Dialogs {
         desc.setText(R.string.up_desc_item);
 
         // The icon goes on the right side for right-to-left layouts
-        boolean isOk;
+        boolean isRtl;
         if (context.getResources().getConfiguration().getLayoutDirection() == View.LAYOUT_DIRECTION_RTL)
-            isOk = true;
+            isRtl = true;
         else
-            isOk = false;
+            isRtl = false;
 
         dialog.setOnCancelListener(dialog1 -> {
             dialog.cancel();
@@ -339,7 +339,7 @@ public class Dialogs {
         String link = "https://cafebazaar.ir/app/" + context.getPackageName();
         // setCompoundDrawablesWithIntrinsicBounds takes absolute left and right sides, so the side
         // is flipped by hand for RTL.
-        if (isOk)
+        if (isRtl)
             btnCafeBazzar.setCompoundDrawablesWithIntrinsicBounds(null, null, drawable, null);
         else
             btnCafeBazzar.setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null);
