@@ -116,18 +116,18 @@ public class Dialogs {
             FileOutputStream outputStream = new FileOutputStream(file + "/image.png");
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, outputStream);
             outputStream.close();
-            File newFile = new File(context.getCacheDir(), "images");
-            File imagePath = new File(newFile, "image.png");
+            File imagesDir = new File(context.getCacheDir(), "images");
+            File imageFile = new File(imagesDir, "image.png");
             // The authority must match a FileProvider declared for this app whose paths cover the
             // cache images folder; otherwise getUriForFile throws IllegalArgumentException.
-            Uri u = FileProvider.getUriForFile(context, "ir.nordedor.fileprovider", imagePath);
-            if (u != null) {
+            Uri contentUri = FileProvider.getUriForFile(context, "ir.nordedor.fileprovider", imageFile);
+            if (contentUri != null) {
                 Intent share = new Intent();
                 share.setAction(Intent.ACTION_SEND);
                 // Without this read grant, the receiving app cannot open the content URI.
                 share.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-                share.setDataAndType(u, context.getContentResolver().getType(u));
-                share.putExtra(Intent.EXTRA_STREAM, u);
+                share.setDataAndType(contentUri, context.getContentResolver().getType(contentUri));
+                share.putExtra(Intent.EXTRA_STREAM, contentUri);
                 context.startActivity(Intent.createChooser(share, "اشتراک گذاری از طریق ..."));
             }
         } catch (IOException e) {
