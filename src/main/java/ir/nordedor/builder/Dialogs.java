@@ -493,9 +493,9 @@ public class Dialogs {
         binding.consCamera.setOnClickListener(v -> {
             dialog.dismiss();
             PermissionManager permissionManager = new PermissionManager(context);
-            // 100 is the request code handed to checkPermission. The camera opens only when that
-            // call returns true on this click.
-            if (permissionManager.checkPermission(Manifest.permission.CAMERA, 100))
+            // MY_PERMISSIONS_REQUEST_CAMERA is the request code handed to checkPermission. The
+            // camera opens only when that call returns true on this click.
+            if (permissionManager.checkPermission(Manifest.permission.CAMERA, PermissionManager.MY_PERMISSIONS_REQUEST_CAMERA))
                 functions.selectPhotoFromCamera(REQ_CAMERA_IMAGE);
             else
                 toast.toastInfo(context.getString(R.string.permission_camera));
