@@ -51,25 +51,25 @@ public class PrefSharedManager{
         Gson gson = new Gson();
         // When nothing is stored, a serialized fresh Settings is returned, so the result is never
         // null for a missing key.
-        String contact = sharedPreferences.getString(SETTING, gson.toJson(new Settings()));
-        return gson.fromJson(contact, Settings.class);
+        String json = sharedPreferences.getString(SETTING, gson.toJson(new Settings()));
+        return gson.fromJson(json, Settings.class);
     }
 
 
 
 
     public void setProfile(Profile profile) {
-        String contact = gson.toJson(profile);
+        String json = gson.toJson(profile);
         SharedPreferences.Editor editor = sharedPreferences.edit();
-        editor.putString(PROFILE, contact);
+        editor.putString(PROFILE, json);
         editor.apply();
     }
 
     public Profile getProfile() {
         Gson gson = new Gson();
         // Same default rule as getSetting, using an empty Profile.
-        String contact = sharedPreferences.getString(PROFILE, gson.toJson(new Profile()));
-        return gson.fromJson(contact, Profile.class);
+        String json = sharedPreferences.getString(PROFILE, gson.toJson(new Profile()));
+        return gson.fromJson(json, Profile.class);
     }
 
     public void setToken(Token token) {
