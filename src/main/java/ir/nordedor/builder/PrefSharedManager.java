@@ -34,8 +34,8 @@ public class PrefSharedManager{
 
     public PrefSharedManager(Context context) {
         this.context = context;
-        // Mode 0 is MODE_PRIVATE, so the file is readable only by this app.
-        sharedPreferences = context.getSharedPreferences(SHARED_PREF_NAME, 0);
+        // MODE_PRIVATE makes the file readable only by this app.
+        sharedPreferences = context.getSharedPreferences(SHARED_PREF_NAME, Context.MODE_PRIVATE);
         gson = new Gson();
     }
 
@@ -146,7 +146,7 @@ public class PrefSharedManager{
             resetLogin();
             // This clear runs after resetLogin, so the blank token and profile it just wrote are
             // removed as well and later reads fall back to defaults.
-            context.getSharedPreferences(SHARED_PREF_NAME, 0).edit().clear().apply();
+            context.getSharedPreferences(SHARED_PREF_NAME, Context.MODE_PRIVATE).edit().clear().apply();
             // A splash screen reloads itself; any other activity opens SplashActivity with a fade
             // and finishes.
             if (context instanceof SplashActivity)
