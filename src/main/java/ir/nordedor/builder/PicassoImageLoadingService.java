@@ -16,21 +16,21 @@ public class PicassoImageLoadingService  {
      * Picasso.get() returns the shared instance; loading runs asynchronously and fills the view
      * when done.
      */
-    public void loadImage(String url, ImageView placeHolder) {
-        Picasso.get().load(url ).into(placeHolder);
+    public void loadImage(String url, ImageView target) {
+        Picasso.get().load(url ).into(target);
     }
 
-    public  void loadImage(int resourceId, ImageView placeHolder) {
-        Picasso.get().load(resourceId).into(placeHolder);
+    public  void loadImage(int resourceId, ImageView target) {
+        Picasso.get().load(resourceId).into(target);
     }
 
     /**
      * loadingRes is shown while fetching and errorRes if the load fails.
      */
-    public void loadImage(String url, int loadingRes, int errorRes, ImageView orderIcon) {
+    public void loadImage(String url, int loadingRes, int errorRes, ImageView target) {
         Picasso.get().load(url)
                 .placeholder(loadingRes)
                 .error(errorRes)
-                .into(orderIcon);
+                .into(target);
     }
 }

@@ -21,28 +21,28 @@ public class PicassoService {
         loadImage(url,R.drawable.preview,R.drawable.preview,imgView);
     }
 
-    public  void loadImage(String url, ImageView placeHolder) {
+    public  void loadImage(String url, ImageView target) {
         // The empty string and the literal text "null" are skipped, leaving whatever the view
         // already shows.
         if (!url.equals("null") && !url.equals(""))
-        Picasso.get().load(url ).into(placeHolder);
+        Picasso.get().load(url ).into(target);
     }
 
-    public  void loadImage(int resourceId, ImageView placeHolder) {
-        Picasso.get().load(resourceId).into(placeHolder);
+    public  void loadImage(int resourceId, ImageView target) {
+        Picasso.get().load(resourceId).into(target);
     }
 
-    public void loadImage(String url, int loadingRes, int errorRes, ImageView orderIcon) {
+    public void loadImage(String url, int loadingRes, int errorRes, ImageView target) {
         // FIT_XY stretches the image to the view bounds without keeping its aspect ratio.
-        orderIcon.setScaleType(ImageView.ScaleType.FIT_XY);
+        target.setScaleType(ImageView.ScaleType.FIT_XY);
         if (url != null && url.trim().isEmpty()) {
-            orderIcon.setImageResource(errorRes);
+            target.setImageResource(errorRes);
             return;
         }
         Picasso.get().load(url)
                 .placeholder(loadingRes)
                 .error(errorRes)
-                .into(orderIcon);
+                .into(target);
     }
 
     public PicassoService() {
