@@ -85,14 +85,14 @@ public class ImageService {
      * No empty check here. Picasso keeps the Target only weakly, so the caller must hold a
      * reference until it is called.
      */
-    public static void loadImg(String url, Target imageView) {
+    public static void loadImg(String url, Target target) {
         if (url.contains("localhost")) {
             url = url.replace("localhost", Config.BASE_API_URL);
         }
         if (!url.contains("http")) {
             url = Config.BASE_API_URL_IMAGE + url;
         }
-        Picasso.get().load(url).into(imageView);
+        Picasso.get().load(url).into(target);
     }
 
     public static void loadGif(Context context, String url, ImageView iv) {
