@@ -113,7 +113,7 @@ public class MainFunctions extends Functions {
 
     public String shareAppString() {
         DataModel dataModel = new DataModel(context, false);
-        String m = new PrefSharedManager(context).getProfile().getSubsetCode();
+        String referralCode = new PrefSharedManager(context).getProfile().getSubsetCode();
         String download = dataModel.getDownloadLink();
 
 		/* Config.APP_MARKET:
@@ -142,7 +142,7 @@ public class MainFunctions extends Functions {
                 break;
         }
         // The referral code comes from the stored profile. A missing profile fails here.
-        String message = Config.SHARE_APP + "\n" + "\n" + "دانلود مستقیم :" + "\n" + download + "\n" + "\n" + AppUrl + "\n" + "\n" + "کد معرف :" + m;
+        String message = Config.SHARE_APP + "\n" + "\n" + "دانلود مستقیم :" + "\n" + download + "\n" + "\n" + AppUrl + "\n" + "\n" + "کد معرف :" + referralCode;
         return message;
     }
 
