@@ -176,10 +176,10 @@ public class MainFunctions extends Functions {
                 if (isPackageInstalled("ir.mservices.market")) {
 
 
-                    String ZariMyket = "myket://comment?id=" + Config.PACKAGE_NAME;
+                    String myketCommentUrl = "myket://comment?id=" + Config.PACKAGE_NAME;
 
                     final Intent rate = new Intent();
-                    rate.setAction(Intent.ACTION_VIEW).setData(Uri.parse(ZariMyket));
+                    rate.setAction(Intent.ACTION_VIEW).setData(Uri.parse(myketCommentUrl));
                     context.startActivity(rate);
                 } else {
                     toast.toastError(context.getString(R.string.myket_installation));
