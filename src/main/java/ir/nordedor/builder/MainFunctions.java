@@ -257,7 +257,7 @@ public class MainFunctions extends Functions {
         trafficFine.setTotalPrice(1724000);
         trafficFine.setBarcode("70100043");
 
-        List<Violation> XviolationsList = new ArrayList<>();
+        List<Violation> violations = new ArrayList<>();
         for (int i = 0; i < tn; i++) {
             Violation violation = new Violation();
 
@@ -304,9 +304,9 @@ public class MainFunctions extends Functions {
                     violation.setUnit("ریال");
                     break;
             }
-            XviolationsList.add(violation);
+            violations.add(violation);
         }
-        trafficFine.setViolations(XviolationsList);
+        trafficFine.setViolations(violations);
 
         return trafficFine;
     }
