@@ -334,7 +334,7 @@ public class MainFunctions extends Functions {
     }
 
     public JSONObject trafficToJson(TrafficFine trafficF) {
-        JSONObject jSubId = new JSONObject();
+        JSONObject json = new JSONObject();
 
         if (trafficF != null) {
             try {
@@ -347,37 +347,37 @@ public class MainFunctions extends Functions {
                 detail.put("barcode", trafficF.getBarcode());
                 detail.put("createtime", trafficF.getCreateTime());
 
-                List<Violation> VL = trafficF.getViolations();
-                JSONArray feats = new JSONArray();
+                List<Violation> violations = trafficF.getViolations();
+                JSONArray violationsJson = new JSONArray();
                 // getViolations() must not return null here.
-                for (int i = 0; i < VL.size(); i++) {
-                    Violation cd = VL.get(i);
+                for (int i = 0; i < violations.size(); i++) {
+                    Violation violation = violations.get(i);
 
-                    JSONObject _detail = new JSONObject();
-                    _detail.put("amount", cd.getAmount());
-                    _detail.put("date_jalali", cd.getDate());
-                    _detail.put("time", cd.getTime());
-                    _detail.put("type", cd.getType());
-                    _detail.put("city", cd.getCity());
-                    _detail.put("place", cd.getPlace());
-                    _detail.put("desc", cd.getDesc());
-                    _detail.put("serial", cd.getSerial());
-                    _detail.put("payment_id", cd.getPaymentId());
-                    _detail.put("bill_id", cd.getBillId());
-                    _detail.put("unit", cd.getUnit());
-                    feats.put(_detail);
+                    JSONObject violationJson = new JSONObject();
+                    violationJson.put("amount", violation.getAmount());
+                    violationJson.put("date_jalali", violation.getDate());
+                    violationJson.put("time", violation.getTime());
+                    violationJson.put("type", violation.getType());
+                    violationJson.put("city", violation.getCity());
+                    violationJson.put("place", violation.getPlace());
+                    violationJson.put("desc", violation.getDesc());
+                    violationJson.put("serial", violation.getSerial());
+                    violationJson.put("payment_id", violation.getPaymentId());
+                    violationJson.put("bill_id", violation.getBillId());
+                    violationJson.put("unit", violation.getUnit());
+                    violationsJson.put(violationJson);
                 }
                 // detail and violations are attached only after every field is written. A
                 // JSONException therefore leaves the returned object without either key, rather
                 // than half-filled. A null trafficF returns an empty object.
-                jSubId.putOpt("detail", detail);
-                jSubId.putOpt("violations", feats);
+                json.putOpt("detail", detail);
+                json.putOpt("violations", violationsJson);
             } catch (JSONException e) {
                 e.printStackTrace();
             }
         }
 
-        return jSubId;
+        return json;
     }
 
 
