@@ -454,15 +454,15 @@ public class MainFunctions extends Functions {
         // input order and length.
         JSONArray jArray = new JSONArray();
         for (int i = 0; i < customerList.size(); i++) {
-            Customer ConT = customerList.get(i);
-            JSONObject jSubId = new JSONObject();
+            Customer customer = customerList.get(i);
+            JSONObject contactJson = new JSONObject();
             try {
-                jSubId.put("full_name", ConT.getFullName());
-                jSubId.put("mobile", ConT.getMobile());
+                contactJson.put("full_name", customer.getFullName());
+                contactJson.put("mobile", customer.getMobile());
             } catch (JSONException e) {
                 e.printStackTrace();
             }
-            jArray.put(jSubId);
+            jArray.put(contactJson);
         }
 
         return jArray;
