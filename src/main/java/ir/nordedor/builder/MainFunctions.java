@@ -544,11 +544,11 @@ public class MainFunctions extends Functions {
         Typeface descTypeFace = Typeface.createFromAsset(context.getAssets(), "fonts/font_primary_medium.ttf");
         // The mask drops the alpha byte so only the RGB part goes into the HTML font colour.
         // Integer.toHexString does not zero-pad the result.
-        int a = ContextCompat.getColor(context, R.color.colorTextSecondary) & 0x00FFFFFF;
-        String desc_clrr = Integer.toHexString(a);
+        int rgb = ContextCompat.getColor(context, R.color.colorTextSecondary) & 0x00FFFFFF;
+        String descColorHex = Integer.toHexString(rgb);
         GuideView guide6 = new GuideView.Builder(context)
                 .setTitle(context.getString(R.string.trans_money_helper_title_6))
-                .setContentSpan((Spannable) Html.fromHtml("<font color='#" + desc_clrr + "' >" + context.getString(R.string.trans_money_helper_desc_6).replaceAll("-n", "<br><br>") + "</font>"))
+                .setContentSpan((Spannable) Html.fromHtml("<font color='#" + descColorHex + "' >" + context.getString(R.string.trans_money_helper_desc_6).replaceAll("-n", "<br><br>") + "</font>"))
                 .setTargetView(((Activity) context).findViewById(R.id.cardPrice))
                 .setContentTypeFace(descTypeFace)
                 .setTitleTypeFace(titleTypeFace)
@@ -559,7 +559,7 @@ public class MainFunctions extends Functions {
 
         GuideView guide5 = new GuideView.Builder(context)
                 .setTitle(context.getString(R.string.trans_money_helper_title_5))
-                .setContentSpan((Spannable) Html.fromHtml("<font color='#" + desc_clrr + "' >" + context.getString(R.string.trans_money_helper_desc_5).replaceAll("-n", "<br><br>") + "</font>"))
+                .setContentSpan((Spannable) Html.fromHtml("<font color='#" + descColorHex + "' >" + context.getString(R.string.trans_money_helper_desc_5).replaceAll("-n", "<br><br>") + "</font>"))
                 .setTargetView(((Activity) context).findViewById(R.id.btnScanner))
                 .setContentTypeFace(descTypeFace)
                 .setTitleTypeFace(titleTypeFace)
@@ -573,7 +573,7 @@ public class MainFunctions extends Functions {
 
         GuideView guide4 = new GuideView.Builder(context)
                 .setTitle(context.getString(R.string.trans_money_helper_title_4))
-                .setContentSpan((Spannable) Html.fromHtml("<font color='#" + desc_clrr + "' >" + context.getString(R.string.trans_money_helper_desc_4).replaceAll("-n", "<br><br>") + "</font>"))
+                .setContentSpan((Spannable) Html.fromHtml("<font color='#" + descColorHex + "' >" + context.getString(R.string.trans_money_helper_desc_4).replaceAll("-n", "<br><br>") + "</font>"))
                 .setTargetView(((Activity) context).findViewById(R.id.btnContact))
                 .setContentTypeFace(descTypeFace)
                 .setTitleTypeFace(titleTypeFace)
@@ -587,7 +587,7 @@ public class MainFunctions extends Functions {
 
         GuideView guide3 = new GuideView.Builder(context)
                 .setTitle(context.getString(R.string.trans_money_helper_title_3))
-                .setContentSpan((Spannable) Html.fromHtml("<font color='#" + desc_clrr + "' >" + context.getString(R.string.trans_money_helper_desc_3).replaceAll("-n", "<br><br>") + "</font>"))
+                .setContentSpan((Spannable) Html.fromHtml("<font color='#" + descColorHex + "' >" + context.getString(R.string.trans_money_helper_desc_3).replaceAll("-n", "<br><br>") + "</font>"))
                 .setTargetView(((Activity) context).findViewById(R.id.etReceiverField))
                 .setContentTypeFace(descTypeFace)
                 .setTitleTypeFace(titleTypeFace)
@@ -601,7 +601,7 @@ public class MainFunctions extends Functions {
 
         GuideView guide7 = new GuideView.Builder(context)
                 .setTitle(context.getString(R.string.trans_money_helper_title_7))
-                .setContentSpan((Spannable) Html.fromHtml("<font color='#" + desc_clrr + "' >" + context.getString(R.string.trans_money_helper_desc_7).replaceAll("-n", "<br><br>") + "</font>"))
+                .setContentSpan((Spannable) Html.fromHtml("<font color='#" + descColorHex + "' >" + context.getString(R.string.trans_money_helper_desc_7).replaceAll("-n", "<br><br>") + "</font>"))
                 .setTargetView(((Activity) context).findViewById(R.id.consContact))
                 .setContentTypeFace(descTypeFace)
                 .setTitleTypeFace(titleTypeFace)
@@ -615,7 +615,7 @@ public class MainFunctions extends Functions {
 
         GuideView guide2 = new GuideView.Builder(context)
                 .setTitle(context.getString(R.string.trans_money_helper_title_2))
-                .setContentSpan((Spannable) Html.fromHtml("<font color='#" + desc_clrr + "' >" + context.getString(R.string.trans_money_helper_desc_2).replaceAll("-n", "<br><br>") + "</font>"))
+                .setContentSpan((Spannable) Html.fromHtml("<font color='#" + descColorHex + "' >" + context.getString(R.string.trans_money_helper_desc_2).replaceAll("-n", "<br><br>") + "</font>"))
                 .setTargetView(((Activity) context).findViewById(R.id.consWalletToWallet))
                 .setContentTypeFace(descTypeFace)
                 .setTitleTypeFace(titleTypeFace)
@@ -636,7 +636,7 @@ public class MainFunctions extends Functions {
 
         GuideView guide1 = new GuideView.Builder(context)
                 .setTitle(context.getString(R.string.trans_money_helper_title_1))
-                .setContentSpan((Spannable) Html.fromHtml("<font color='#" + desc_clrr + "' >" + context.getString(R.string.trans_money_helper_desc_1).replaceAll("-n", "<br><br>") + "</font>"))
+                .setContentSpan((Spannable) Html.fromHtml("<font color='#" + descColorHex + "' >" + context.getString(R.string.trans_money_helper_desc_1).replaceAll("-n", "<br><br>") + "</font>"))
                 .setTargetView(((Activity) context).findViewById(R.id.consCartToWallet))
                 .setContentTypeFace(descTypeFace)
                 .setTitleTypeFace(titleTypeFace)
@@ -666,12 +666,12 @@ public class MainFunctions extends Functions {
     public List<GuideView> getRequestMoneyHelp() {
         Typeface titleTypeFace = Typeface.createFromAsset(context.getAssets(), "fonts/font_primary_bold.ttf");
         Typeface descTypeFace = Typeface.createFromAsset(context.getAssets(), "fonts/font_primary_medium.ttf");
-        int a = ContextCompat.getColor(context, R.color.colorTextSecondary) & 0x00FFFFFF;
-        String desc_clrr = Integer.toHexString(a);
+        int rgb = ContextCompat.getColor(context, R.color.colorTextSecondary) & 0x00FFFFFF;
+        String descColorHex = Integer.toHexString(rgb);
 
         GuideView guide5 = new GuideView.Builder(context)
                 .setTitle(context.getString(R.string.request_money_helper_title_5))
-                .setContentSpan((Spannable) Html.fromHtml("<font color='#" + desc_clrr + "' >" + context.getString(R.string.request_money_helper_desc_5).replaceAll("-n", "<br><br>") + "</font>"))
+                .setContentSpan((Spannable) Html.fromHtml("<font color='#" + descColorHex + "' >" + context.getString(R.string.request_money_helper_desc_5).replaceAll("-n", "<br><br>") + "</font>"))
                 .setTargetView(((Activity) context).findViewById(R.id.btnTransfer))
                 .setContentTypeFace(descTypeFace)
                 .setTitleTypeFace(titleTypeFace)
@@ -685,7 +685,7 @@ public class MainFunctions extends Functions {
 
         GuideView guide4 = new GuideView.Builder(context)
                 .setTitle(context.getString(R.string.request_money_helper_title_4))
-                .setContentSpan((Spannable) Html.fromHtml("<font color='#" + desc_clrr + "' >" + context.getString(R.string.request_money_helper_desc_4).replaceAll("-n", "<br><br>") + "</font>"))
+                .setContentSpan((Spannable) Html.fromHtml("<font color='#" + descColorHex + "' >" + context.getString(R.string.request_money_helper_desc_4).replaceAll("-n", "<br><br>") + "</font>"))
                 .setTargetView(((Activity) context).findViewById(R.id.btnConfirm))
                 .setContentTypeFace(descTypeFace)
                 .setTitleTypeFace(titleTypeFace)
@@ -699,7 +699,7 @@ public class MainFunctions extends Functions {
 
         GuideView guide2 = new GuideView.Builder(context)
                 .setTitle(context.getString(R.string.request_money_helper_title_2))
-                .setContentSpan((Spannable) Html.fromHtml("<font color='#" + desc_clrr + "' >" + context.getString(R.string.request_money_helper_desc_2).replaceAll("-n", "<br><br>") + "</font>"))
+                .setContentSpan((Spannable) Html.fromHtml("<font color='#" + descColorHex + "' >" + context.getString(R.string.request_money_helper_desc_2).replaceAll("-n", "<br><br>") + "</font>"))
                 .setTargetView(((Activity) context).findViewById(R.id.cardPrice))
                 .setContentTypeFace(descTypeFace)
                 .setTitleTypeFace(titleTypeFace)
@@ -713,7 +713,7 @@ public class MainFunctions extends Functions {
 
         GuideView guide3 = new GuideView.Builder(context)
                 .setTitle(context.getString(R.string.request_money_helper_title_3))
-                .setContentSpan((Spannable) Html.fromHtml("<font color='#" + desc_clrr + "' >" + context.getString(R.string.request_money_helper_desc_3).replaceAll("-n", "<br><br>") + "</font>"))
+                .setContentSpan((Spannable) Html.fromHtml("<font color='#" + descColorHex + "' >" + context.getString(R.string.request_money_helper_desc_3).replaceAll("-n", "<br><br>") + "</font>"))
                 .setTargetView(((Activity) context).findViewById(R.id.cardDesc))
                 .setContentTypeFace(descTypeFace)
                 .setTitleTypeFace(titleTypeFace)
@@ -727,7 +727,7 @@ public class MainFunctions extends Functions {
 
         GuideView guide1 = new GuideView.Builder(context)
                 .setTitle(context.getString(R.string.request_money_helper_title_1))
-                .setContentSpan((Spannable) Html.fromHtml("<font color='#" + desc_clrr + "' >" + context.getString(R.string.request_money_helper_desc_1).replaceAll("-n", "<br><br>") + "</font>"))
+                .setContentSpan((Spannable) Html.fromHtml("<font color='#" + descColorHex + "' >" + context.getString(R.string.request_money_helper_desc_1).replaceAll("-n", "<br><br>") + "</font>"))
                 .setTargetView(((Activity) context).findViewById(R.id.consReceiver))
                 .setContentTypeFace(descTypeFace)
                 .setTitleTypeFace(titleTypeFace)
