@@ -1020,9 +1020,9 @@ public class MainFunctions extends Functions {
                 break;
             case "TransferMoneyActivity.class/APPLICATION":
                 if (Config.TRANSFER_STATUS == 1) {
-                    Intent transferActivity = new Intent(context, TransferMoneyActivity.class);
-                    transferActivity.putExtra("wallet", MainActivity.USER_PRICE);
-                    context.startActivity(transferActivity);
+                    Intent transferIntent = new Intent(context, TransferMoneyActivity.class);
+                    transferIntent.putExtra("wallet", MainActivity.USER_PRICE);
+                    context.startActivity(transferIntent);
                     ((Activity) context).overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_right);
                 } else
                     toast.toastError("انتقال وجه فعلا غیر فعال می باشد");
