@@ -1117,21 +1117,21 @@ public class MainFunctions extends Functions {
     public String goldText(long weight) {
         DigitConverter digitConverter = new DigitConverter();
         DecimalFormat decimalFormat = new DecimalFormat("#.###");
-        String gold;
+        String unit;
 
         // The weight is in milligrams, judging by the unit strings. "#.###" keeps up to three
         // decimals and drops trailing zeros. For example, 1500000 gives 1.5 kilograms, 2500 gives
         // 2.5 grams, and 999 stays as 999 milligrams.
         if (weight >= 1000000) {
-            gold = " " + context.getString(R.string.kilogram);
-            return digitConverter.convert(decimalFormat.format(weight / 1000000.0)) + gold;
+            unit = " " + context.getString(R.string.kilogram);
+            return digitConverter.convert(decimalFormat.format(weight / 1000000.0)) + unit;
         } else if (weight >= 1000) {
-            gold = " " + context.getString(R.string.gram);
+            unit = " " + context.getString(R.string.gram);
 
-            return digitConverter.convert(decimalFormat.format(weight / 1000.0)) + gold;
+            return digitConverter.convert(decimalFormat.format(weight / 1000.0)) + unit;
         } else {
-            gold = " " + context.getString(R.string.milli_gram);
-            return digitConverter.convert(String.valueOf(weight)) + gold;
+            unit = " " + context.getString(R.string.milli_gram);
+            return digitConverter.convert(String.valueOf(weight)) + unit;
         }
     }
 
