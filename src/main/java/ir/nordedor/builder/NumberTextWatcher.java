@@ -86,35 +86,35 @@ public class NumberTextWatcher implements TextWatcher {
      * "1.2".
      */
     protected String getDecimalFormattedString(String value) {
-        StringTokenizer lst = new StringTokenizer(value, ".");
-        String str1 = value;
-        String str2 = "";
-        if (lst.countTokens() > 1) {
-            str1 = lst.nextToken();
-            str2 = lst.nextToken();
+        StringTokenizer tokenizer = new StringTokenizer(value, ".");
+        String integerPart = value;
+        String fraction = "";
+        if (tokenizer.countTokens() > 1) {
+            integerPart = tokenizer.nextToken();
+            fraction = tokenizer.nextToken();
         }
 
-        String str3 = "";
+        String result = "";
         int i = 0;
-        int j = -1 + str1.length();
+        int j = -1 + integerPart.length();
         // With a trailing "." the tokenizer returns one token, e.g. "12.", so the dot is skipped
         // here and put back on the result, giving "12.".
-        if (str1.charAt(-1 + str1.length()) == '.') {
+        if (integerPart.charAt(-1 + integerPart.length()) == '.') {
             j--;
-            str3 = ".";
+            result = ".";
         }
         for (int k = j; ; k--) {
             if (k < 0) {
-                if (str2.length() > 0)
-                    str3 = str3 + '.' + str2;
-                return digitConverter.PersianDigit(str3);
+                if (fraction.length() > 0)
+                    result = result + '.' + fraction;
+                return digitConverter.PersianDigit(result);
             }
             // Inserts a comma before every fourth digit counted from the right.
             if (i == 3) {
-                str3 = ',' + str3;
+                result = ',' + result;
                 i = 0;
             }
-            str3 = str1.charAt(k) + str3;
+            result = integerPart.charAt(k) + result;
             i++;
         }
     }
@@ -125,32 +125,32 @@ public class NumberTextWatcher implements TextWatcher {
      */
     public String format(Integer s) {
         String value = String.valueOf(s);
-        StringTokenizer lst = new StringTokenizer(value, ".");
-        String str1 = value;
-        String str2 = "";
-        if (lst.countTokens() > 1) {
-            str1 = lst.nextToken();
-            str2 = lst.nextToken();
+        StringTokenizer tokenizer = new StringTokenizer(value, ".");
+        String integerPart = value;
+        String fraction = "";
+        if (tokenizer.countTokens() > 1) {
+            integerPart = tokenizer.nextToken();
+            fraction = tokenizer.nextToken();
         }
 
-        String str3 = "";
+        String result = "";
         int i = 0;
-        int j = -1 + str1.length();
-        if (str1.charAt(-1 + str1.length()) == '.') {
+        int j = -1 + integerPart.length();
+        if (integerPart.charAt(-1 + integerPart.length()) == '.') {
             j--;
-            str3 = ".";
+            result = ".";
         }
         for (int k = j; ; k--) {
             if (k < 0) {
-                if (str2.length() > 0)
-                    str3 = str3 + '.' + str2;
-                return digitConverter.convert(str3);
+                if (fraction.length() > 0)
+                    result = result + '.' + fraction;
+                return digitConverter.convert(result);
             }
             if (i == 3) {
-                str3 = ',' + str3;
+                result = ',' + result;
                 i = 0;
             }
-            str3 = str1.charAt(k) + str3;
+            result = integerPart.charAt(k) + result;
             i++;
         }
     }
@@ -162,32 +162,32 @@ public class NumberTextWatcher implements TextWatcher {
      */
     public String format(long s) {
         String value = String.valueOf(s);
-        StringTokenizer lst = new StringTokenizer(value, ".");
-        String str1 = value;
-        String str2 = "";
-        if (lst.countTokens() > 1) {
-            str1 = lst.nextToken();
-            str2 = lst.nextToken();
+        StringTokenizer tokenizer = new StringTokenizer(value, ".");
+        String integerPart = value;
+        String fraction = "";
+        if (tokenizer.countTokens() > 1) {
+            integerPart = tokenizer.nextToken();
+            fraction = tokenizer.nextToken();
         }
 
-        String str3 = "";
+        String result = "";
         int i = 0;
-        int j = -1 + str1.length();
-        if (str1.charAt(-1 + str1.length()) == '.') {
+        int j = -1 + integerPart.length();
+        if (integerPart.charAt(-1 + integerPart.length()) == '.') {
             j--;
-            str3 = ".";
+            result = ".";
         }
         for (int k = j; ; k--) {
             if (k < 0) {
-                if (str2.length() > 0)
-                    str3 = str3 + '.' + str2;
-                return str3;
+                if (fraction.length() > 0)
+                    result = result + '.' + fraction;
+                return result;
             }
-            if (i == 3 && str1.charAt(k) != '-') {
-                str3 = ',' + str3;
+            if (i == 3 && integerPart.charAt(k) != '-') {
+                result = ',' + result;
                 i = 0;
             }
-            str3 = str1.charAt(k) + str3;
+            result = integerPart.charAt(k) + result;
             i++;
         }
     }
@@ -198,32 +198,32 @@ public class NumberTextWatcher implements TextWatcher {
      */
     public String format(String s) {
         String value = String.valueOf(s);
-        StringTokenizer lst = new StringTokenizer(value, ".");
-        String str1 = value;
-        String str2 = "";
-        if (lst.countTokens() > 1) {
-            str1 = lst.nextToken();
-            str2 = lst.nextToken();
+        StringTokenizer tokenizer = new StringTokenizer(value, ".");
+        String integerPart = value;
+        String fraction = "";
+        if (tokenizer.countTokens() > 1) {
+            integerPart = tokenizer.nextToken();
+            fraction = tokenizer.nextToken();
         }
 
-        String str3 = "";
+        String result = "";
         int i = 0;
-        int j = -1 + str1.length();
-        if (str1.charAt(-1 + str1.length()) == '.') {
+        int j = -1 + integerPart.length();
+        if (integerPart.charAt(-1 + integerPart.length()) == '.') {
             j--;
-            str3 = ".";
+            result = ".";
         }
         for (int k = j; ; k--) {
             if (k < 0) {
-                if (str2.length() > 0)
-                    str3 = str3 + '.' + str2;
-                return digitConverter.convert(str3);
+                if (fraction.length() > 0)
+                    result = result + '.' + fraction;
+                return digitConverter.convert(result);
             }
             if (i == 3) {
-                str3 = ',' + str3;
+                result = ',' + result;
                 i = 0;
             }
-            str3 = str1.charAt(k) + str3;
+            result = integerPart.charAt(k) + result;
             i++;
         }
     }
