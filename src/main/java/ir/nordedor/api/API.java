@@ -3529,8 +3529,6 @@ public class API extends API_Helper {
         FormBody.Builder formBody = new FormBody.Builder();
         formBody.add("gold", String.valueOf(gold));
 
-        long lastEarn = sharedManager.getProfile().getPrice();
-
         final ApiJS api = new ApiJS("calculateGoldRequest");
         api.setInput(formBody);
 
