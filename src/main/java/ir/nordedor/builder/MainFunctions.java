@@ -409,10 +409,6 @@ public class MainFunctions extends Functions {
             PersianCalendar persianCalendar = new PersianCalendar();
             persianCalendar.setTimeInMillis(timeStamp * 1000L);
 
-            Calendar calendar = Calendar.getInstance();
-            calendar.setTime(persianCalendar.getTime());
-
-
             return digitConverter.convert(persianCalendar.getPersianShortDate());
         } else {
             return " - ";
