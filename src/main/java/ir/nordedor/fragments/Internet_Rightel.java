@@ -79,9 +79,9 @@ public class Internet_Rightel extends Fragment {
 
     Toast toast ;
 
-    public Internet_Rightel(Context con, InternetModel ms) {
-        this.contxt = con;
-        this.internetModel = ms;
+    public Internet_Rightel(Context context, InternetModel model) {
+        this.contxt = context;
+        this.internetModel = model;
 
         // Order matters: index 0 is read as the credit SIM and index 1 as the permanent SIM, both
         // when the package list is chosen and when "credit"/"permanent" is sent.
@@ -94,21 +94,21 @@ public class Internet_Rightel extends Fragment {
     }
 
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        View inflate = layoutInflater.inflate(R.layout.fragment_buy_internet, viewGroup, false);
+        View rootView = layoutInflater.inflate(R.layout.fragment_buy_internet, viewGroup, false);
 
-        txtdesk = (TextView) inflate.findViewById(R.id.desk0);
-        txtdesk2 = (TextView) inflate.findViewById(R.id.desk);
-        txtdesk3 = (TextView) inflate.findViewById(R.id.desk3);
-        txtdesk4 = (TextView) inflate.findViewById(R.id.desk4);
-        txtdesk5 = (TextView) inflate.findViewById(R.id.desk2);
-        sim_spnr = (TextView) inflate.findViewById(R.id.spinner1);
-        time_spnr = (TextView) inflate.findViewById(R.id.spinner2);
-        item_spnr = (TextView) inflate.findViewById(R.id.spinner3);
-        MTN_item = (RelativeLayout) inflate.findViewById(R.id.img_irancell_card);
-        RGT_item = (RelativeLayout) inflate.findViewById(R.id.img_rightel_card);
-        MCI_item = (RelativeLayout) inflate.findViewById(R.id.img_hamrah_card);
-        editNumber = (EditText) inflate.findViewById(R.id.editfield2);
-        btnProduct = (Button) inflate.findViewById(R.id.btnproduct_topup);
+        txtdesk = (TextView) rootView.findViewById(R.id.desk0);
+        txtdesk2 = (TextView) rootView.findViewById(R.id.desk);
+        txtdesk3 = (TextView) rootView.findViewById(R.id.desk3);
+        txtdesk4 = (TextView) rootView.findViewById(R.id.desk4);
+        txtdesk5 = (TextView) rootView.findViewById(R.id.desk2);
+        sim_spnr = (TextView) rootView.findViewById(R.id.spinner1);
+        time_spnr = (TextView) rootView.findViewById(R.id.spinner2);
+        item_spnr = (TextView) rootView.findViewById(R.id.spinner3);
+        MTN_item = (RelativeLayout) rootView.findViewById(R.id.img_irancell_card);
+        RGT_item = (RelativeLayout) rootView.findViewById(R.id.img_rightel_card);
+        MCI_item = (RelativeLayout) rootView.findViewById(R.id.img_hamrah_card);
+        editNumber = (EditText) rootView.findViewById(R.id.editfield2);
+        btnProduct = (Button) rootView.findViewById(R.id.btnproduct_topup);
 
         editNumber.setSelected(false);
         // Must run before any listener below fires, because they unbox these Booleans.
@@ -595,7 +595,7 @@ public class Internet_Rightel extends Fragment {
 
 
 
-        return inflate;
+        return rootView;
     }
 
 
@@ -646,11 +646,11 @@ public class Internet_Rightel extends Fragment {
 
     /**
      * The four lists are used index by index, so entry i of each must describe the same package.
-     * The operator list is passed as the adapter's item_gig argument.
+     * The operator list is passed as the adapter's arrOperator argument.
      */
     private void ListDialogInternet(
             ArrayList<String> item_name, ArrayList<String> item_price,
-            ArrayList<String> item_gig, ArrayList<String> item_id)
+            ArrayList<String> item_operator, ArrayList<String> item_id)
     {
 
         // show() comes first so the dialog's content view is inflated before findViewById is
@@ -664,7 +664,7 @@ public class Internet_Rightel extends Fragment {
 
         // A new adapter on each call replaces the previous list. Passing this lets the adapter
         // report the tapped package through getInternetItemDl.
-        RecyclerView.Adapter rec_adapter = new InternetDLAdapter(contxt, item_name, item_price, item_gig, item_id,this);
+        RecyclerView.Adapter rec_adapter = new InternetDLAdapter(contxt, item_name, item_price, item_operator, item_id,this);
 
         rec_lay.setAdapter(rec_adapter);
         rec_adapter.notifyDataSetChanged();
@@ -673,17 +673,17 @@ public class Internet_Rightel extends Fragment {
 
     /**
      * Callback from InternetDLAdapter when a package is tapped. The first argument is kept as the
-     * package id sent on purchase, price as FINAL_PRICE, and gigName becomes the text shown on the
+     * package id sent on purchase, price as FINAL_PRICE, and packageName becomes the text shown on the
      * selector.
      */
-    public void getInternetItemDl(String gig, String price, String gigName,String time) {
+    public void getInternetItemDl(String packageId, String price, String packageName,String operator) {
 
-        item_spnr.setText(gigName);
+        item_spnr.setText(packageName);
         fdialog.dismiss();
         // Only this path sets ITEM_OK to true, which the purchase button requires.
         ITEM_OK = true;
 
-        FINAL_ID = gig;
+        FINAL_ID = packageId;
         FINAL_PRICE = price;
 
     }
