@@ -108,15 +108,15 @@ public class AuthAddressFragment extends Fragment {
             String postalCode=binding.etPostalCode.getText().toString();
             // Every check runs instead of stopping at the first failure, so all invalid fields
             // show their error together.
-            boolean processInPassword = true;
-            if (provinceId==-1){processInPassword=false;binding.provinceField.setError(context.getString(R.string.et_error_null));}
-            if (cityId==-1){processInPassword=false;binding.cityField.setError(context.getString(R.string.et_error_null));}
+            boolean valid = true;
+            if (provinceId==-1){valid=false;binding.provinceField.setError(context.getString(R.string.et_error_null));}
+            if (cityId==-1){valid=false;binding.cityField.setError(context.getString(R.string.et_error_null));}
             // The address must be non-empty and also pass checkIsFarsi, which has its own error
             // text.
-            if (address.isEmpty()){processInPassword=false;binding.postalAddressField.setError(context.getString(R.string.et_error_null));}else if(!functions.checkIsFarsi(address)){processInPassword=false;binding.postalAddressField.setError(context.getString(R.string.et_name_lan));}
+            if (address.isEmpty()){valid=false;binding.postalAddressField.setError(context.getString(R.string.et_error_null));}else if(!functions.checkIsFarsi(address)){valid=false;binding.postalAddressField.setError(context.getString(R.string.et_name_lan));}
             // The postal code is only checked for emptiness here.
-            if (postalCode.isEmpty()){processInPassword=false;binding.postalCodeField.setError(context.getString(R.string.et_error_null));}
-            if (processInPassword){
+            if (postalCode.isEmpty()){valid=false;binding.postalCodeField.setError(context.getString(R.string.et_error_null));}
+            if (valid){
                 auth.provinceId=provinceId;
                 auth.cityId=cityId;
                 auth.postalCode=postalCode;

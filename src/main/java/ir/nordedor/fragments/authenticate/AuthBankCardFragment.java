@@ -99,11 +99,11 @@ public class AuthBankCardFragment extends Fragment {
         });
         binding.btnPay.setOnClickListener((v)->{
             String card_number=binding.etCard.getText().toString().replace(" ","");
-            boolean processInPassword = true;
+            boolean valid = true;
             // The card number is required and must have at least 16 characters once spaces are
             // removed. No upper length is checked here.
-            if (card_number.isEmpty()){processInPassword=false;binding.etCard.setError(getString(R.string.et_error_null));}else{if (!(card_number.length()>=16)){processInPassword=false;binding.etCard.setError(getString(R.string.et_error_bank_format));}}
-            if (processInPassword){
+            if (card_number.isEmpty()){valid=false;binding.etCard.setError(getString(R.string.et_error_null));}else{if (!(card_number.length()>=16)){valid=false;binding.etCard.setError(getString(R.string.et_error_bank_format));}}
+            if (valid){
                 auth.level="recognize";
                 auth.cardNumber=card_number;
                 ((AuthenticateActivity)context).object=auth;
