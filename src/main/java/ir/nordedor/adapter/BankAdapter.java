@@ -89,7 +89,7 @@ public class BankAdapter extends RecyclerView.Adapter {
         if (!arrBankImage.get(position).equals(""))
             new PicassoImageLoadingService(context).loadImage(arrBankImage.get(position), holder.imgBank);
 
-        holder.consTechnecian.setOnClickListener(v -> {
+        holder.consItem.setOnClickListener(v -> {
             // In pick mode, the selected card id is stored first, so the money request that
             // follows uses it.
             if (isGet) {
@@ -124,13 +124,13 @@ public class BankAdapter extends RecyclerView.Adapter {
     }
 
     public static class RecyclerViewHolder extends RecyclerView.ViewHolder {
-        ConstraintLayout consTechnecian;
+        ConstraintLayout consItem;
         TextView tvCard, tvName, tvAccount, tvShaba, tvBank;
         ImageView imgBank;
 
         public RecyclerViewHolder(View itemView) {
             super(itemView);
-            consTechnecian = itemView.findViewById(R.id.cons_address);
+            consItem = itemView.findViewById(R.id.cons_address);
             tvCard = itemView.findViewById(R.id.textView33);
             tvName = itemView.findViewById(R.id.textView31);
             tvAccount = itemView.findViewById(R.id.textView29);

@@ -95,7 +95,7 @@ public class FaqAdapter extends RecyclerView.Adapter {
         ExpandableLayout expandableLayout;
         TextView tvFaq;
         ImageView imgIcon;
-        ConstraintLayout consTechnecian;
+        ConstraintLayout consItem;
 
         public RecyclerViewHolder(View itemView) {
             super(itemView);
@@ -103,7 +103,7 @@ public class FaqAdapter extends RecyclerView.Adapter {
             expandableLayout = itemView.findViewById(R.id.expandable_layout);
             tvFaq = itemView.findViewById(R.id.tv_faq);
             imgIcon = itemView.findViewById(R.id.img_back);
-            consTechnecian = itemView.findViewById(R.id.cons_profile);
+            consItem = itemView.findViewById(R.id.cons_profile);
         }
     }
 }
