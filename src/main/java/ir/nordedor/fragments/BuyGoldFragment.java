@@ -37,8 +37,8 @@ public class BuyGoldFragment extends Fragment {
      */
     private final long DELAY = 2000 * 2;
     private Context context;
-    private Runnable workRunnable;
-    private Runnable workRunnable2;
+    private Runnable goldCalcRunnable;
+    private Runnable priceCalcRunnable;
     private final Handler handler = new Handler();
 
     PrefSharedManager sharedManager;
@@ -181,11 +181,11 @@ public class BuyGoldFragment extends Fragment {
                             binding.cardPriceField.setErrorEnabled(false);
 
                             buttonConfig(BUTTON_STATUS_CALCULATE);
-                            if (workRunnable2 != null) handler.removeCallbacks(workRunnable2);
-                            if (workRunnable != null) handler.removeCallbacks(workRunnable);
+                            if (priceCalcRunnable != null) handler.removeCallbacks(priceCalcRunnable);
+                            if (goldCalcRunnable != null) handler.removeCallbacks(goldCalcRunnable);
 
                             // Debounced calculation from the entered price
-                            workRunnable2 = () -> {
+                            priceCalcRunnable = () -> {
                                 if (!apiCall) {
                                     type = "price";
                                     // The other field is cleared without firing its watcher, so
@@ -197,12 +197,12 @@ public class BuyGoldFragment extends Fragment {
                                     api("goldPriceCalculator");
                                 }
                             };
-                            handler.postDelayed(workRunnable2, DELAY);
+                            handler.postDelayed(priceCalcRunnable, DELAY);
                         } else {
                             binding.cardPriceField.setError(context.getString(R.string.edittext_error_price_unformal));
                             binding.cardPriceField.setErrorEnabled(true);
-                            if (workRunnable2 != null) handler.removeCallbacks(workRunnable2);
-                            if (workRunnable != null) handler.removeCallbacks(workRunnable);
+                            if (priceCalcRunnable != null) handler.removeCallbacks(priceCalcRunnable);
+                            if (goldCalcRunnable != null) handler.removeCallbacks(goldCalcRunnable);
                             buttonConfig(BUTTON_STATUS_UNAVAILABLE);
                         }
                     } catch (Exception e) {
@@ -269,11 +269,11 @@ public class BuyGoldFragment extends Fragment {
                             binding.cardGoldField.setErrorEnabled(false);
 
                             buttonConfig(BUTTON_STATUS_CALCULATE);
-                            if (workRunnable2 != null) handler.removeCallbacks(workRunnable2);
-                            if (workRunnable != null) handler.removeCallbacks(workRunnable);
+                            if (priceCalcRunnable != null) handler.removeCallbacks(priceCalcRunnable);
+                            if (goldCalcRunnable != null) handler.removeCallbacks(goldCalcRunnable);
 
                             // Debounced calculation from the entered gold amount
-                            workRunnable = () -> {
+                            goldCalcRunnable = () -> {
                                 if (!apiCall) {
                                     type = "gold";
                                     // The price field is cleared the same way, so the server
@@ -285,14 +285,14 @@ public class BuyGoldFragment extends Fragment {
                                     api("goldPriceCalculator");
                                 }
                             };
-                            handler.postDelayed(workRunnable, DELAY);
+                            handler.postDelayed(goldCalcRunnable, DELAY);
 
                         } else {
                             binding.cardGoldField.setError(context.getString(R.string.edittext_error_val_unformal));
                             binding.cardGoldField.setErrorEnabled(true);
 
-                            if (workRunnable2 != null) handler.removeCallbacks(workRunnable2);
-                            if (workRunnable != null) handler.removeCallbacks(workRunnable);
+                            if (priceCalcRunnable != null) handler.removeCallbacks(priceCalcRunnable);
+                            if (goldCalcRunnable != null) handler.removeCallbacks(goldCalcRunnable);
 
                             buttonConfig(BUTTON_STATUS_UNAVAILABLE);
                         }
@@ -311,20 +311,20 @@ public class BuyGoldFragment extends Fragment {
             // authentication and warns the user.
             if (sharedManager.getProfile().getAuthStatus() == 2) {
                 if (buttonState == BUTTON_STATUS_CALCULATE) {
-                    if (workRunnable != null) {
-                        handler.removeCallbacks(workRunnable);
+                    if (goldCalcRunnable != null) {
+                        handler.removeCallbacks(goldCalcRunnable);
                     }
-                    if (workRunnable2 != null) {
-                        handler.removeCallbacks(workRunnable2);
+                    if (priceCalcRunnable != null) {
+                        handler.removeCallbacks(priceCalcRunnable);
                     }
 
                     // Pressing Calculate runs the pending calculation after 100 ms instead of
                     // waiting the full debounce; with no field edited yet, lastChangedField stays
                     // -1 and nothing is posted.
                     if (lastChangedField == FIELD_GOLD) {
-                        if (workRunnable != null) handler.postDelayed(workRunnable, 100);
+                        if (goldCalcRunnable != null) handler.postDelayed(goldCalcRunnable, 100);
                     } else if (lastChangedField == FIELD_PRICE) {
-                        if (workRunnable2 != null) handler.postDelayed(workRunnable2, 100);
+                        if (priceCalcRunnable != null) handler.postDelayed(priceCalcRunnable, 100);
                     }
                 } else if (buttonState == BUTTON_STATUS_PAY) {
                     // The amount passed on is whole milligrams: 1.5 g in gram mode becomes 1500.
@@ -405,11 +405,11 @@ public class BuyGoldFragment extends Fragment {
         ((Activity) context).runOnUiThread(() -> {
             // Pending debounced calculations are dropped so a stale request cannot overwrite the
             // result just shown.
-            if (workRunnable2 != null) {
-                handler.removeCallbacks(workRunnable2);
+            if (priceCalcRunnable != null) {
+                handler.removeCallbacks(priceCalcRunnable);
             }
-            if (workRunnable != null) {
-                handler.removeCallbacks(workRunnable);
+            if (goldCalcRunnable != null) {
+                handler.removeCallbacks(goldCalcRunnable);
             }
             apiCall = false;
 

@@ -44,7 +44,7 @@ public class SellGoldFragment extends Fragment {
      */
     private final long DELAY = 4000; //milliseconds
     private final Handler handler = new Handler();
-    private Runnable workRunnable, workRunnable2;
+    private Runnable goldCalcRunnable, priceCalcRunnable;
     boolean apiCall = false;
     boolean isGram = true;
     int buttonState = 0;
@@ -126,16 +126,16 @@ public class SellGoldFragment extends Fragment {
                             binding.cardPriceField.setErrorEnabled(false);
                             buttonConfig(BUTTON_STATUS_CALCULATE);
 
-                            if (workRunnable2 != null)
-                                handler.removeCallbacks(workRunnable2);
-                            if (workRunnable != null)
-                                handler.removeCallbacks(workRunnable);
+                            if (priceCalcRunnable != null)
+                                handler.removeCallbacks(priceCalcRunnable);
+                            if (goldCalcRunnable != null)
+                                handler.removeCallbacks(goldCalcRunnable);
 
                             // Debounce: every keystroke in either field cancels both pending
                             // calculations, so only the field edited last is sent, DELAY ms after
                             // typing stops. The gold field is cleared with its watcher detached,
                             // so clearing it does not schedule a gold-based calculation.
-                            workRunnable2 = () -> {
+                            priceCalcRunnable = () -> {
                                 if (!apiCall) {
                                     type = "price";
                                     binding.etGold.removeTextChangedListener(goldWatcher);
@@ -145,15 +145,15 @@ public class SellGoldFragment extends Fragment {
                                 }
                             };
 
-                            handler.postDelayed(workRunnable2, DELAY);
+                            handler.postDelayed(priceCalcRunnable, DELAY);
                         } else {
                             binding.cardPriceField.setError(context.getString(R.string.edittext_error_price_unformal));
                             binding.cardPriceField.setErrorEnabled(true);
 
-                            if (workRunnable2 != null)
-                                handler.removeCallbacks(workRunnable2);
-                            if (workRunnable != null)
-                                handler.removeCallbacks(workRunnable);
+                            if (priceCalcRunnable != null)
+                                handler.removeCallbacks(priceCalcRunnable);
+                            if (goldCalcRunnable != null)
+                                handler.removeCallbacks(goldCalcRunnable);
                             buttonConfig(BUTTON_STATUS_UNAVAILABLE);
                         }
 
@@ -213,14 +213,14 @@ public class SellGoldFragment extends Fragment {
                             binding.cardGoldField.setErrorEnabled(false);
                             buttonConfig(BUTTON_STATUS_CALCULATE);
 
-                            if (workRunnable2 != null)
-                                handler.removeCallbacks(workRunnable2);
-                            if (workRunnable != null)
-                                handler.removeCallbacks(workRunnable);
+                            if (priceCalcRunnable != null)
+                                handler.removeCallbacks(priceCalcRunnable);
+                            if (goldCalcRunnable != null)
+                                handler.removeCallbacks(goldCalcRunnable);
 
                             // Same debounce as the price field. The price field is cleared with
                             // its watcher detached, so the request is driven by gold alone.
-                            workRunnable = () -> {
+                            goldCalcRunnable = () -> {
                                 if (!apiCall) {
                                     type = "gold";
                                     binding.etPrice.removeTextChangedListener(priceWatcher);
@@ -230,15 +230,15 @@ public class SellGoldFragment extends Fragment {
                                 }
                             };
 
-                            handler.postDelayed(workRunnable, DELAY);
+                            handler.postDelayed(goldCalcRunnable, DELAY);
                         } else {
                             binding.cardGoldField.setError(context.getString(R.string.edittext_error_val_unformal));
                             binding.cardGoldField.setErrorEnabled(true);
 
-                            if (workRunnable2 != null)
-                                handler.removeCallbacks(workRunnable2);
-                            if (workRunnable != null)
-                                handler.removeCallbacks(workRunnable);
+                            if (priceCalcRunnable != null)
+                                handler.removeCallbacks(priceCalcRunnable);
+                            if (goldCalcRunnable != null)
+                                handler.removeCallbacks(goldCalcRunnable);
                             buttonConfig(BUTTON_STATUS_UNAVAILABLE);
                         }
                     } catch (Exception e) {
@@ -273,17 +273,17 @@ public class SellGoldFragment extends Fragment {
                 // pending calculation after 100 ms. While lastChangedField is still -1, nothing is
                 // posted.
                 if (buttonState == BUTTON_STATUS_CALCULATE) {
-                    if (workRunnable != null)
-                        handler.removeCallbacks(workRunnable);
-                    if (workRunnable2 != null)
-                        handler.removeCallbacks(workRunnable2);
+                    if (goldCalcRunnable != null)
+                        handler.removeCallbacks(goldCalcRunnable);
+                    if (priceCalcRunnable != null)
+                        handler.removeCallbacks(priceCalcRunnable);
 
                     if (lastChangedField == FIELD_GOLD) {
-                        if (workRunnable != null)
-                            handler.postDelayed(workRunnable, 100);
+                        if (goldCalcRunnable != null)
+                            handler.postDelayed(goldCalcRunnable, 100);
                     } else if (lastChangedField == FIELD_PRICE) {
-                        if (workRunnable2 != null)
-                            handler.postDelayed(workRunnable2, 100);
+                        if (priceCalcRunnable != null)
+                            handler.postDelayed(priceCalcRunnable, 100);
                     }
 
                 } else if (buttonState == BUTTON_STATUS_PAY) {
