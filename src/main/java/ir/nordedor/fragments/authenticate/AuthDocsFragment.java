@@ -78,7 +78,7 @@ public class AuthDocsFragment extends Fragment {
      * Each picker dialog is built on its first tap and reused after that, keeping its own pair of
      * request codes.
      */
-    Dialog dialogPicker,dialogPicker2,dialogPicker3;
+    Dialog frontPicker,backPicker,certificatePicker;
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
@@ -95,16 +95,16 @@ public class AuthDocsFragment extends Fragment {
         if (auth.idCardBackImg.isEmpty()){binding.imgDocsBehind.setImageResource(R.drawable.image_placeholder);}else{ImageService.loadImgSize(auth.idCardBackImg,binding.imgDocsBehind);}
         if (auth.certificateImg.isEmpty()){binding.imgDocsCertificate.setImageResource(R.drawable.image_placeholder);}else{ImageService.loadImgSize(auth.certificateImg,binding.imgDocsCertificate);}
         binding.imgDocsFront.setOnClickListener((v)->{
-            if (dialogPicker==null) dialogPicker=dialogs.dialog_image_picker(RESULT_CAMERA_FRONT_OF_ID_CARD,RESULT_GALLERY_FRONT_OF_ID_CARD);
-            dialogPicker.show();
+            if (frontPicker==null) frontPicker=dialogs.dialog_image_picker(RESULT_CAMERA_FRONT_OF_ID_CARD,RESULT_GALLERY_FRONT_OF_ID_CARD);
+            frontPicker.show();
         });
         binding.imgDocsBehind.setOnClickListener((v)->{
-            if (dialogPicker2==null) dialogPicker2=dialogs.dialog_image_picker(RESULT_CAMERA_BEHIND_OF_ID_CARD,RESULT_GALLERY_BEHIND_OF_ID_CARD);
-            dialogPicker2.show();
+            if (backPicker==null) backPicker=dialogs.dialog_image_picker(RESULT_CAMERA_BEHIND_OF_ID_CARD,RESULT_GALLERY_BEHIND_OF_ID_CARD);
+            backPicker.show();
         });
         binding.imgDocsCertificate.setOnClickListener((v)->{
-            if (dialogPicker3==null) dialogPicker3=dialogs.dialog_image_picker(RESULT_CAMERA_CERTIFICATE,RESULT_GALLERY_CERTIFICATE);
-            dialogPicker3.show();
+            if (certificatePicker==null) certificatePicker=dialogs.dialog_image_picker(RESULT_CAMERA_CERTIFICATE,RESULT_GALLERY_CERTIFICATE);
+            certificatePicker.show();
         });
         binding.btnPay.setOnClickListener((v)->{
             // Submit is blocked until every document has a file name, which is only recorded in
