@@ -148,7 +148,7 @@ public class ContactOnlineAdapter extends RecyclerView.Adapter implements Filter
 
                 List<Customer> FilteredList = new ArrayList<>();
 
-                List<Customer> appUsers = new ArrayList<>();
+                List<Customer> matches = new ArrayList<>();
                 // Title positions for this result, kept local until the list is published.
                 int myAppIndexFilter, otherIndexFilter;
 
@@ -164,7 +164,7 @@ public class ContactOnlineAdapter extends RecyclerView.Adapter implements Filter
                         if (customer.getMobile() != null)
                             if (customer.getFullName().contains(constraint) ||
                                     customer.getMobile().contains(constraint)) {
-                                appUsers.add(customer);
+                                matches.add(customer);
                             }
                     }
                     // Both indices are reset so that a section with no match gets no title.
@@ -172,8 +172,8 @@ public class ContactOnlineAdapter extends RecyclerView.Adapter implements Filter
                     myAppIndexFilter = -1;
 
                     // Insert a title placeholder before the first app user and before the first other contact
-                    for (int i = 0; i < appUsers.size(); i++) {
-                        Customer item = appUsers.get(i);
+                    for (int i = 0; i < matches.size(); i++) {
+                        Customer item = matches.get(i);
 
                         // A title goes before the first match, whichever kind it is. For example,
                         // matches [A app, B app, C other] become [title, A, B, title, C], with
@@ -192,7 +192,7 @@ public class ContactOnlineAdapter extends RecyclerView.Adapter implements Filter
                             // The "others" title is only added where an app user is followed by a
                             // non-user. Any non-user appearing before an app user therefore stays
                             // under the first title.
-                            if (!item.isAppUser() && appUsers.get(i - 1).isAppUser()) {
+                            if (!item.isAppUser() && matches.get(i - 1).isAppUser()) {
                                 FilteredList.add(new Customer());
                                 otherIndexFilter = FilteredList.size() - 1;
                                 FilteredList.add(item);
