@@ -265,9 +265,9 @@ public class ProfileFragment extends Fragment {
      * Only result code 100 is handled and any other code is ignored. For 100, the result must be
      * an Auth, or the cast throws.
      */
-    public void onResult(int what, ApiJS apiJS) {
+    public void onResult(int resultCode, ApiJS apiJS) {
         ((Activity) context).runOnUiThread(() -> {
-            switch (what) {
+            switch (resultCode) {
                 case 100:
                     authDialogFragment = AuthDialogFragment.newInstance((Auth) apiJS.getResult());
                     authDialogFragment.show(((FragmentActivity) context).getSupportFragmentManager(), "Fragment_Bottom_Dialog");

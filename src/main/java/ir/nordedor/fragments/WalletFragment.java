@@ -174,11 +174,11 @@ public class WalletFragment extends Fragment {
      * with the unit visible. Any other value shows "-" and hides the unit.
      */
     @SuppressLint("SetTextI18n")
-    public void getEarnings(int lastId,int price){
+    public void getEarnings(int inventory,int mode){
         ((Activity)context).runOnUiThread(() -> {
-            if (price == 1) {
+            if (mode == 1) {
                 NumberTextWatcher watcher = new NumberTextWatcher(context);
-                binding.tvPrice.setText("" + watcher.format("" + lastId));
+                binding.tvPrice.setText("" + watcher.format("" + inventory));
                 binding.tvUnit.setVisibility(View.VISIBLE);
             } else {
                 binding.tvPrice.setText("-");
@@ -244,11 +244,11 @@ public class WalletFragment extends Fragment {
      * Handles the answer to a request. Code 100 carries the payment array. Every other code,
      * -100000 included, is only mapped to a page state through apiCodeToClient.
      */
-    public void onResult(int requestCode, ApiJS input){
+    public void onResult(int resultCode, ApiJS input){
         ((Activity)context).runOnUiThread(()->{
-            switch (requestCode){
+            switch (resultCode){
                 case -100000: {
-                    formRunner(functions.apiCodeToClient(requestCode));
+                    formRunner(functions.apiCodeToClient(resultCode));
                     break;
                 }
                 case 100: {
@@ -274,7 +274,7 @@ public class WalletFragment extends Fragment {
                     }                        break;
                 }
                 default:{
-                    formRunner(functions.apiCodeToClient(requestCode));
+                    formRunner(functions.apiCodeToClient(resultCode));
                 }
             }
         });
