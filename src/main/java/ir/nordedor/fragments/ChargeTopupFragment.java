@@ -124,10 +124,10 @@ public class ChargeTopupFragment extends Fragment {
         else
             editNumber.setText(dm.getSharj_Save_Mobile());
 
-        // Keep this order. ListDialogTIME turns the chosen index into PRICE by position.
+        // Keep this order. showAmountDialog turns the chosen index into PRICE by position.
         final CharSequence[] items = {"۱۰۰۰ تومان", "۲۰۰۰ تومان", "۵۰۰۰ تومان", "۱۰۰۰۰ تومان", "۲۰۰۰۰ تومان"};
 
-        editAmount.setOnClickListener(v -> ListDialogTIME(items));
+        editAmount.setOnClickListener(v -> showAmountDialog(items));
 
         editNumber.addTextChangedListener(new TextWatcher() {
             @Override
@@ -222,7 +222,7 @@ public class ChargeTopupFragment extends Fragment {
 
     }
 
-    private void ListDialogTIME(CharSequence[] items) {
+    private void showAmountDialog(CharSequence[] items) {
         AlertDialog.Builder builder = new MaterialAlertDialogBuilder(contxt, R.style.CustomAlertDialogTheme);
         builder.setTitle(contxt.getString(R.string.title_charge))
                 .setItems(items, (dialog, item) -> {
