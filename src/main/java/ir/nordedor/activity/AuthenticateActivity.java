@@ -464,7 +464,7 @@ public class AuthenticateActivity extends AppCompatActivity {
                     break;
             case 104:
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                    videoFragment.previewRecording();
+                    videoFragment.startRecording();
                     toast.toastSuccess(context.getString(R.string.permission_accepted_audio));
                 } else {
                     toast.toastError(context.getString(R.string.permission_denied));

@@ -150,8 +150,8 @@ public class AuthVideoFragment extends Fragment {
         }
 
 
-        binding.btnReRecord.setOnClickListener(v -> previewRecording());
-        binding.btnRecord.setOnClickListener(v -> previewRecording());
+        binding.btnReRecord.setOnClickListener(v -> startRecording());
+        binding.btnRecord.setOnClickListener(v -> startRecording());
 
 
         // On any other page a tap does nothing. configFile is set only after a recording finalizes
@@ -210,7 +210,7 @@ public class AuthVideoFragment extends Fragment {
      * Returns early without audio permission, or while a recording is running. Repeated taps
      * cannot start parallel recordings.
      */
-    public void previewRecording() {
+    public void startRecording() {
         if (!permissionManager.checkPermission("android.permission.RECORD_AUDIO", 104)) {
             return;
         }
