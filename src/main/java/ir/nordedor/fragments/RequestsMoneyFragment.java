@@ -25,7 +25,7 @@ public class RequestsMoneyFragment extends Fragment {
 
     Context context;
     private TextView tvNotFound;
-    private RecyclerView recSignal;
+    private RecyclerView recRequests;
     private final int type;
     private final List<RequestMoney> requestMonies;
 
@@ -52,18 +52,18 @@ public class RequestsMoneyFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_signal, container, false);
         tvNotFound = view.findViewById(R.id.tvNotFound);
-        recSignal = view.findViewById(R.id.recComment);
+        recRequests = view.findViewById(R.id.recComment);
 
         // The adapter and layout manager are created only when there is data. INVISIBLE keeps the
         // hidden view's space in the layout.
         if (requestMonies.size() > 0) {
             RequestsMoneyAdapter adapter = new RequestsMoneyAdapter(context, type, requestMonies);
-            recSignal.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
-            recSignal.setAdapter(adapter);
-            recSignal.setVisibility(View.VISIBLE);
+            recRequests.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
+            recRequests.setAdapter(adapter);
+            recRequests.setVisibility(View.VISIBLE);
             tvNotFound.setVisibility(View.INVISIBLE);
         } else {
-            recSignal.setVisibility(View.INVISIBLE);
+            recRequests.setVisibility(View.INVISIBLE);
             tvNotFound.setVisibility(View.VISIBLE);
         }
 
