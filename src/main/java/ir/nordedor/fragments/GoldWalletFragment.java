@@ -50,7 +50,7 @@ public class GoldWalletFragment extends Fragment {
 
 
     private Handler handler = new Handler();
-    private boolean isView1Visible = true;
+    private boolean isGiftBannerVisible = true;
 
     public static GoldWalletFragment newInstance() {
         return new GoldWalletFragment();
@@ -149,14 +149,14 @@ public class GoldWalletFragment extends Fragment {
             @Override
             public void run() {
                 // True means the gift banner is currently shown.
-                if (isView1Visible) {
+                if (isGiftBannerVisible) {
                     fadeOut(binding.linearGift);
                     fadeIn(binding.linearSupport);
                 } else {
                     fadeOut(binding.linearSupport);
                     fadeIn(binding.linearGift);
                 }
-                isView1Visible = !isView1Visible;
+                isGiftBannerVisible = !isGiftBannerVisible;
                 // Each run schedules the next one 4000 ms later and swaps which banner fades in.
                 handler.postDelayed(this, 4000);
             }
