@@ -28,7 +28,7 @@ import ir.nordedor.model.Settings;
  * only the back button.
  */
 public class ConvertClubBSFragment extends BottomSheetDialogFragment {
-    private static final String B1 = "b1";
+    private static final String ARG_TYPE = "b1";
     public static final String CONVERT_TYPE_GOLD = "ctg";
     public static final String CONVERT_TYPE_POINT = "ctp";
     Context context;
@@ -38,7 +38,7 @@ public class ConvertClubBSFragment extends BottomSheetDialogFragment {
     public static ConvertClubBSFragment newInstance(String type) {
         ConvertClubBSFragment fragment = new ConvertClubBSFragment();
         Bundle bundle = new Bundle();
-        bundle.putString(B1, type);
+        bundle.putString(ARG_TYPE, type);
         fragment.setArguments(bundle);
         return fragment;
     }
@@ -60,17 +60,17 @@ public class ConvertClubBSFragment extends BottomSheetDialogFragment {
         PrefSharedManager sm = new PrefSharedManager(context);
         final Profile profile = sm.getProfile();
         final Settings setting = sm.getSetting();
-        NumberTextWatcher forCouple = new NumberTextWatcher(context);
+        NumberTextWatcher formatter = new NumberTextWatcher(context);
         Toast toast = new Toast(context);
 
-        String type = getArguments().getString(B1);
+        String type = getArguments().getString(ARG_TYPE);
 
         switch (type) {
             case CONVERT_TYPE_GOLD:
                 binding.tvTitle.setText(context.getString(R.string.conv_gold));
                 binding.tvDesc.setText(context.getString(R.string.conv_gold_desc));
                 binding.btnConfirm.setText(context.getString(R.string.gold_transfer));
-                binding.tvLeft.setText(forCouple.format(setting.clubConvertGoldMin) + "/" + forCouple.format((int) profile.getGiftGold()));
+                binding.tvLeft.setText(formatter.format(setting.clubConvertGoldMin) + "/" + formatter.format((int) profile.getGiftGold()));
                 binding.tvRight.setText("");
                 //progress bar
                 int giftGoldProgress = (int) ((profile.getGiftGold() / (double) setting.clubConvertGoldMin) * 100);
@@ -102,12 +102,12 @@ public class ConvertClubBSFragment extends BottomSheetDialogFragment {
 
                 // Shows the conversion rate. For example, with a minimum of 100 and a rate of 50,
                 // it reads as 100 points equal to 5,000 in currency.
-                binding.tvRight.setText(forCouple.format(Config.MIN_COIN_CONVERSION) + " " +
+                binding.tvRight.setText(formatter.format(Config.MIN_COIN_CONVERSION) + " " +
                         context.getString(R.string.point) + " " + context.getString(R.string.equals_to) + " " +
-                        forCouple.format((int) (Config.MIN_COIN_CONVERSION * Config.COIN_PRICE_CONVERSION)) + " " +
+                        formatter.format((int) (Config.MIN_COIN_CONVERSION * Config.COIN_PRICE_CONVERSION)) + " " +
                         context.getString(R.string.vahed_mali));
 
-                binding.tvLeft.setText(forCouple.format(Config.MIN_COIN_CONVERSION) + "/" + forCouple.format((int) profile.getPoint()));
+                binding.tvLeft.setText(formatter.format(Config.MIN_COIN_CONVERSION) + "/" + formatter.format((int) profile.getPoint()));
                 //progress bar
                 int pointProgress = (int) (profile.getPoint() / Config.MIN_COIN_CONVERSION * 100.0);
                 binding.percentCoin.setProgress(pointProgress);
@@ -117,7 +117,7 @@ public class ConvertClubBSFragment extends BottomSheetDialogFragment {
                 // has no listener, and tapping it does nothing.
                 if (profile.getPoint() >= Config.MIN_COIN_CONVERSION) {
                     binding.btnConfirm.setText(context.getString(R.string.receive) + " " +
-                            forCouple.format((int) (profile.getPoint() * Config.COIN_PRICE_CONVERSION)) + " " +
+                            formatter.format((int) (profile.getPoint() * Config.COIN_PRICE_CONVERSION)) + " " +
                             context.getString(R.string.vahed_mali));
                     binding.btnConfirm.setBackgroundResource(R.drawable.shape_button_primary);
                     binding.btnConfirm.setOnClickListener(view -> {
