@@ -196,7 +196,7 @@ public class Internet_Adapter extends RecyclerView.Adapter<Internet_Adapter.Post
 
         holder.txtamount.setText(ArrAmount.get(position) + " تومان");
         // The last argument is the label shown on screen, not the raw ArrayTime value.
-        holder.layout.setOnClickListener(v -> launchDismissDlg(arrID.get(position), ArrayTime.get(position), SIM_OPERATOR_INAX, ArraySimType.get(position),
+        holder.layout.setOnClickListener(v -> showMobileDialog(arrID.get(position), ArrayTime.get(position), SIM_OPERATOR_INAX, ArraySimType.get(position),
                 SIM_NAME, ArrAmount.get(position), ArrayName.get(position), holder.txttime.getText().toString()));
 
     }
@@ -243,7 +243,7 @@ public class Internet_Adapter extends RecyclerView.Adapter<Internet_Adapter.Post
      * Builds a new dialog on every tap. The dialog stays open until the entered number passes all
      * checks, or until the user touches outside it.
      */
-    private void launchDismissDlg(final String id, final String Type, final String operatorStr, final String paymode, String Title, String amount, String name, String DType) {
+    private void showMobileDialog(final String id, final String Type, final String operatorStr, final String paymode, String Title, String amount, String name, String DType) {
         dialog = new Dialog(context);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.phone_dialog);
