@@ -163,9 +163,9 @@ public class ServicesFragment extends Fragment {
         if (!openCamera)
         {
             openCamera = true;
-            Intent startWithShare = new Intent(context, ScanActivity.class);
-            startWithShare.putExtra("witch", 0);
-            startActivity(startWithShare);
+            Intent scanIntent = new Intent(context, ScanActivity.class);
+            scanIntent.putExtra("witch", 0);
+            startActivity(scanIntent);
             ((Activity) context).overridePendingTransition(R.anim.fade_in, R.anim.fade_out);
             new Handler().postDelayed(new TimerTask() {
                 @Override
@@ -278,8 +278,8 @@ public class ServicesFragment extends Fragment {
      * true steps forward and wraps from last to 0; false steps backward and wraps from 0 to last.
      * Each call replaces the task, so an already posted old task keeps its old direction.
      */
-    private void runner_config(boolean castMove) {
-        if (castMove) {
+    private void runner_config(boolean forward) {
+        if (forward) {
             runnable = () -> {
                 int index;
                 if (binding.slider.getCurrentItem() == binding.slider.getAdapter().getCount() - 1)
