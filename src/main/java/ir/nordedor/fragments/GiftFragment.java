@@ -82,7 +82,7 @@ public class GiftFragment extends Fragment {
             CopytoClipboard(REF_CODE);
         });
 
-        btnShare.setOnClickListener(view1 -> functions.shareIntent(mainFunctions.shareAppString(), getString(R.string.share)));
+        btnShare.setOnClickListener(v -> functions.shareIntent(mainFunctions.shareAppString(), getString(R.string.share)));
 
         recItem.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
         GiftAdapter adapter = new GiftAdapter(context, Config.GIFTS);
