@@ -90,17 +90,17 @@ public class ChargeTopupFragment extends Fragment {
         View view = inflater.inflate(R.layout.fragment_sharj_topup, container, false);
 
 
-        desk1 = (TextView) view.findViewById(R.id.desk0);
-        desk2 = (TextView) view.findViewById(R.id.desk);
-        desk3 = (TextView) view.findViewById(R.id.desk2);
+        desk1 = view.findViewById(R.id.desk0);
+        desk2 = view.findViewById(R.id.desk);
+        desk3 = view.findViewById(R.id.desk2);
 
-        MTN_item = (RelativeLayout) view.findViewById(R.id.img_irancell_card);
-        RGT_item = (RelativeLayout) view.findViewById(R.id.img_rightel_card);
-        MCI_item = (RelativeLayout) view.findViewById(R.id.img_hamrah_card);
+        MTN_item = view.findViewById(R.id.img_irancell_card);
+        RGT_item = view.findViewById(R.id.img_rightel_card);
+        MCI_item = view.findViewById(R.id.img_hamrah_card);
 
-        editAmount = (TextView) view.findViewById(R.id.editfield1);
-        editNumber = (EditText) view.findViewById(R.id.editfield2);
-        btnProduct = (Button) view.findViewById(R.id.btnproduct_topup);
+        editAmount = view.findViewById(R.id.editfield1);
+        editNumber = view.findViewById(R.id.editfield2);
+        btnProduct = view.findViewById(R.id.btnproduct_topup);
 
         btnProduct.setTypeface(typeface_bold);
 

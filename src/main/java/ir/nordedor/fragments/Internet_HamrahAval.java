@@ -40,7 +40,7 @@ public class Internet_HamrahAval extends Fragment {
         final View rootView = inflater.inflate(R.layout.fragment_internet, container, false);
 
 
-        recyclerView = (RecyclerView) rootView.findViewById(R.id.recyclerview_all_internet);
+        recyclerView = rootView.findViewById(R.id.recyclerview_all_internet);
 
         // Throws ClassCastException unless hosted by BuyInternetActivity.
         activity = (BuyInternetActivity) getActivity();

@@ -38,9 +38,9 @@ public class Internet_Irancell extends Fragment {
         final View rootView = inflater.inflate(R.layout.fragment_internet, container, false);
 
 
-        recyclerView = (RecyclerView) rootView.findViewById(R.id.recyclerview_all_internet);
+        recyclerView = rootView.findViewById(R.id.recyclerview_all_internet);
         // frmerror must be a RelativeLayout in fragment_internet, or this cast throws.
-        errform = (RelativeLayout) rootView.findViewById(R.id.frmerror);
+        errform = rootView.findViewById(R.id.frmerror);
         // Throws ClassCastException unless hosted by BuyInternetActivity.
         activity = (BuyInternetActivity) getActivity();
         if (contxt == null) contxt = activity;

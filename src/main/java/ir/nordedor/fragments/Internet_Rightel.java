@@ -96,19 +96,19 @@ public class Internet_Rightel extends Fragment {
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         View rootView = layoutInflater.inflate(R.layout.fragment_buy_internet, viewGroup, false);
 
-        txtdesk = (TextView) rootView.findViewById(R.id.desk0);
-        txtdesk2 = (TextView) rootView.findViewById(R.id.desk);
-        txtdesk3 = (TextView) rootView.findViewById(R.id.desk3);
-        txtdesk4 = (TextView) rootView.findViewById(R.id.desk4);
-        txtdesk5 = (TextView) rootView.findViewById(R.id.desk2);
-        sim_spnr = (TextView) rootView.findViewById(R.id.spinner1);
-        time_spnr = (TextView) rootView.findViewById(R.id.spinner2);
-        item_spnr = (TextView) rootView.findViewById(R.id.spinner3);
-        MTN_item = (RelativeLayout) rootView.findViewById(R.id.img_irancell_card);
-        RGT_item = (RelativeLayout) rootView.findViewById(R.id.img_rightel_card);
-        MCI_item = (RelativeLayout) rootView.findViewById(R.id.img_hamrah_card);
-        editNumber = (EditText) rootView.findViewById(R.id.editfield2);
-        btnProduct = (Button) rootView.findViewById(R.id.btnproduct_topup);
+        txtdesk = rootView.findViewById(R.id.desk0);
+        txtdesk2 = rootView.findViewById(R.id.desk);
+        txtdesk3 = rootView.findViewById(R.id.desk3);
+        txtdesk4 = rootView.findViewById(R.id.desk4);
+        txtdesk5 = rootView.findViewById(R.id.desk2);
+        sim_spnr = rootView.findViewById(R.id.spinner1);
+        time_spnr = rootView.findViewById(R.id.spinner2);
+        item_spnr = rootView.findViewById(R.id.spinner3);
+        MTN_item = rootView.findViewById(R.id.img_irancell_card);
+        RGT_item = rootView.findViewById(R.id.img_rightel_card);
+        MCI_item = rootView.findViewById(R.id.img_hamrah_card);
+        editNumber = rootView.findViewById(R.id.editfield2);
+        btnProduct = rootView.findViewById(R.id.btnproduct_topup);
 
         editNumber.setSelected(false);
         // Must run before any listener below fires, because they unbox these Booleans.
@@ -657,7 +657,7 @@ public class Internet_Rightel extends Fragment {
         // called on it.
         fdialog.show();
 
-        RecyclerView rec_lay = (RecyclerView) fdialog.findViewById(R.id.rec_box);
+        RecyclerView rec_lay = fdialog.findViewById(R.id.rec_box);
         rec_lay.setVisibility(View.VISIBLE);
         rec_lay.setHasFixedSize(true);
         rec_lay.setLayoutManager(new LinearLayoutManager(contxt, LinearLayoutManager.VERTICAL, false));
