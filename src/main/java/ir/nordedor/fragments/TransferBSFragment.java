@@ -113,11 +113,11 @@ public class TransferBSFragment extends BottomSheetDialogFragment {
         binding.tvMobile.setText(converter.convert(receiverKey));
         // Each amount is formatted and followed by the currency unit string. Example: a price of 0
         // still shows as a formatted zero with the unit.
-        binding.tvPrice.setText(watcher.format((int) bundle.getInt("price")) + " " + context.getString(R.string.vahed_mali));
-        binding.tvReceiverPrice.setText(watcher.format((int) bundle.getInt("receiver_price")) + " " + context.getString(R.string.vahed_mali));
-        binding.tvWageSender.setText(watcher.format((int) bundle.getInt("wage_sender")) + " " + context.getString(R.string.vahed_mali));
-        binding.tvWageReceiver.setText(watcher.format((int) bundle.getInt("wage_receiver")) + " " + context.getString(R.string.vahed_mali));
-        binding.tvFinalPrice.setText(watcher.format((int) bundle.getInt("final_price")) + " " + context.getString(R.string.vahed_mali));
+        binding.tvPrice.setText(watcher.format(bundle.getInt("price")) + " " + context.getString(R.string.vahed_mali));
+        binding.tvReceiverPrice.setText(watcher.format(bundle.getInt("receiver_price")) + " " + context.getString(R.string.vahed_mali));
+        binding.tvWageSender.setText(watcher.format(bundle.getInt("wage_sender")) + " " + context.getString(R.string.vahed_mali));
+        binding.tvWageReceiver.setText(watcher.format(bundle.getInt("wage_receiver")) + " " + context.getString(R.string.vahed_mali));
+        binding.tvFinalPrice.setText(watcher.format(bundle.getInt("final_price")) + " " + context.getString(R.string.vahed_mali));
 
         binding.btnCancel.setOnClickListener(view -> {
             dismiss();
