@@ -124,7 +124,7 @@ public class ServicesFragment extends Fragment {
                 // between collapsed and hidden. Example: original height 600 with offset 1 gives
                 // 0, so the app bar vanishes. Offset -0.5 gives 900, so the app bar grows as the
                 // sheet is pulled down.
-                int originalHeight = (int) (getResources().getDimensionPixelSize(R.dimen.original_appbar_height));
+                int originalHeight = getResources().getDimensionPixelSize(R.dimen.original_appbar_height);
 
                 int newHeight = (int) (originalHeight * (1f - slideOffset));
 
