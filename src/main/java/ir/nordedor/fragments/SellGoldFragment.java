@@ -303,7 +303,7 @@ public class SellGoldFragment extends Fragment {
                         toast.toastError(context.getString(R.string.toast_not_have_gold));
                     } else {
                         ConfirmSellGoldBFragment
-                                .newInstance(price, (double) ((GoldActivity) context).gold, price - commission,
+                                .newInstance(price, ((GoldActivity) context).gold, price - commission,
                                         commission, commissionType, commissionVal)
                                 .show(((FragmentActivity) context).getSupportFragmentManager(), "Fragment_Bottom_Dialog");
                     }
