@@ -126,7 +126,7 @@ public class PayReqAdapter extends RecyclerView.Adapter<PayReqAdapter.RecyclerVi
             holder.tvDateTitle.setText("زمان ثبت :");
             // Times are in seconds and are converted to milliseconds as a long. For example,
             // 1700000000 becomes 1700000000000, which would overflow int arithmetic.
-            persianCalendar.setTimeInMillis((long) (Long.parseLong(arrCreateTime.get(position) + "") * 1000L));
+            persianCalendar.setTimeInMillis(arrCreateTime.get(position) * 1000L);
             holder.tvStatus.setText(context.getText(R.string.status_pending));
             holder.tvStatus.setTextColor(context.getResources().getColor(R.color.colorTextSecondary));
 
@@ -134,7 +134,7 @@ public class PayReqAdapter extends RecyclerView.Adapter<PayReqAdapter.RecyclerVi
 
             holder.imgGate.setImageResource(R.drawable.ic_tick);
             holder.tvDateTitle.setText("زمان پرداخت :");
-            persianCalendar.setTimeInMillis((long) (Long.parseLong(arrPayTime.get(position) + "") * 1000L));
+            persianCalendar.setTimeInMillis(arrPayTime.get(position) * 1000L);
             holder.tvStatus.setText(context.getText(R.string.status_complete));
             holder.tvStatus.setTextColor(context.getResources().getColor(R.color.colorRate));
 
@@ -142,7 +142,7 @@ public class PayReqAdapter extends RecyclerView.Adapter<PayReqAdapter.RecyclerVi
 
             holder.imgGate.setImageResource(R.drawable.ic_error);
             holder.tvDateTitle.setText("زمان ردشدن :");
-            persianCalendar.setTimeInMillis((long) (Long.parseLong(arrCanselTime.get(position) + "") * 1000L));
+            persianCalendar.setTimeInMillis(arrCanselTime.get(position) * 1000L);
             holder.tvStatus.setText(context.getText(R.string.status_rejected_3));
             holder.tvStatus.setTextColor(context.getResources().getColor(R.color.colorError));
 
@@ -150,7 +150,7 @@ public class PayReqAdapter extends RecyclerView.Adapter<PayReqAdapter.RecyclerVi
 
             holder.imgGate.setImageResource(R.drawable.ic_error);
             holder.tvDateTitle.setText("زمان لغو :");
-            persianCalendar.setTimeInMillis((long) (Long.parseLong(arrCanselTime.get(position) + "") * 1000L));
+            persianCalendar.setTimeInMillis(arrCanselTime.get(position) * 1000L);
             holder.tvStatus.setText(context.getText(R.string.status_rejected_2));
             holder.tvStatus.setTextColor(context.getResources().getColor(R.color.colorError));
 
