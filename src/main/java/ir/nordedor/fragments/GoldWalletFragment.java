@@ -85,7 +85,6 @@ public class GoldWalletFragment extends Fragment {
         converter = new DigitConverter();
         sharedManager = new PrefSharedManager(context);
         functions = new MainFunctions(context);
-        converter = new DigitConverter();
         watcher = new NumberTextWatcher(context);
         toast = new Toast(context);
 
