@@ -73,7 +73,7 @@ public class BankAdapter extends RecyclerView.Adapter {
 
         // A layout direction of 0 is left-to-right. isRTL starts true and is never set back to
         // true, so once an LTR configuration is seen, it stays false for this adapter.
-        if (context.getResources().getConfiguration().getLayoutDirection() == 0)
+        if (context.getResources().getConfiguration().getLayoutDirection() == View.LAYOUT_DIRECTION_LTR)
             isRTL = false;
 
         holder.tvAccount.setText(new PersianDigitConverter().PersianDigit(arrAccountNumber.get(position), isRTL));

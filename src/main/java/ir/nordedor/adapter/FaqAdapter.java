@@ -58,7 +58,7 @@ public class FaqAdapter extends RecyclerView.Adapter {
 
         // A layout direction of 0 means left-to-right. isRTL starts true and is only ever cleared
         // here, so once cleared it stays false for the life of the adapter.
-        if (context.getResources().getConfiguration().getLayoutDirection() == 0) {
+        if (context.getResources().getConfiguration().getLayoutDirection() == View.LAYOUT_DIRECTION_LTR) {
             isRTL = false;
         }
 

@@ -104,7 +104,7 @@ public class PayReqAdapter extends RecyclerView.Adapter<PayReqAdapter.RecyclerVi
 
         int rtlNumber = context.getResources().getConfiguration().getLayoutDirection();
         // A layout direction of 0 means left-to-right. Any other value leaves isRTL unchanged.
-        if (rtlNumber == 0) {
+        if (rtlNumber == View.LAYOUT_DIRECTION_LTR) {
             isRTL = false;
         }
 
