@@ -3,6 +3,7 @@ package ir.nordedor.fragments;
 import android.annotation.SuppressLint;
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.Typeface;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
@@ -11,6 +12,8 @@ import android.text.TextWatcher;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
+import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.RelativeLayout;
@@ -132,12 +135,12 @@ public class Internet_Rightel extends Fragment {
         fdialog = new Dialog(contxt);
         // requestWindowFeature has to come before setContentView, or Android throws when the
         // feature is requested.
-        fdialog.requestWindowFeature(1);
+        fdialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         fdialog.setContentView(R.layout.dialog_internet);
-        Objects.requireNonNull(this.fdialog.getWindow()).setBackgroundDrawable(new ColorDrawable(0));
+        Objects.requireNonNull(this.fdialog.getWindow()).setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         this.fdialog.setCanceledOnTouchOutside(false);
-        this.fdialog.getWindow().setSoftInputMode(3);
-        this.fdialog.getWindow().setLayout(-1, -2);
+        this.fdialog.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
+        this.fdialog.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
         this.fdialog.setCanceledOnTouchOutside(false);
 
         typeface_regular = Typeface.createFromAsset(contxt.getApplicationContext().getAssets(), "fonts/font_primary_regular.ttf");
