@@ -121,7 +121,7 @@ public class AuthAddressFragment extends Fragment {
                 auth.cityId=cityId;
                 auth.postalCode=postalCode;
                 auth.address=address;
-                auth.level="card_bank";
+                auth.level=AuthenticateActivity.PAGE_CARD_BANK;
                 ((AuthenticateActivity)context).object=auth;
                 ((AuthenticateActivity)context).API_Runner("doAuth");
             }

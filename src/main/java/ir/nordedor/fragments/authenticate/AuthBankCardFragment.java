@@ -104,7 +104,7 @@ public class AuthBankCardFragment extends Fragment {
             // removed. No upper length is checked here.
             if (card_number.isEmpty()){valid=false;binding.etCard.setError(getString(R.string.et_error_null));}else{if (!(card_number.length()>=16)){valid=false;binding.etCard.setError(getString(R.string.et_error_bank_format));}}
             if (valid){
-                auth.level="recognize";
+                auth.level=AuthenticateActivity.PAGE_RECOGNIZE;
                 auth.cardNumber=card_number;
                 ((AuthenticateActivity)context).object=auth;
                 ((AuthenticateActivity)context).API_Runner("doAuth");

@@ -113,7 +113,7 @@ public class AuthDocsFragment extends Fragment {
                 toast.toastError(context.getString(R.string.toast_not_uploaded));
                 return;
             }
-            auth.level="address";
+            auth.level=AuthenticateActivity.PAGE_ADDRESS;
             ((AuthenticateActivity)context).object=auth;
             ((AuthenticateActivity)context).API_Runner("doAuth");
         });

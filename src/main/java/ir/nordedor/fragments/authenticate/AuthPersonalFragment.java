@@ -207,7 +207,7 @@ public class AuthPersonalFragment extends Fragment {
                 auth.birthDate = date;
                 auth.gender = gender;
                 auth.codeReceipt = codeReceipt;
-                auth.level = "card_photo";
+                auth.level = AuthenticateActivity.PAGE_CARD_PHOTO;
                 AuthenticateActivity activity = (AuthenticateActivity) context;
                 // The updated auth is handed to the activity through object before the call.
                 activity.object = auth;

@@ -158,7 +158,7 @@ public class AuthVideoFragment extends Fragment {
         // without error.
         binding.btnSubmit.setOnClickListener(v -> {
             if (page == PAGE_VIDEO_UPLOADED){
-                auth.level = "pay";
+                auth.level = AuthenticateActivity.PAGE_PAY;
                 AuthenticateActivity activity = (AuthenticateActivity) context;
                 activity.object = auth;
                 activity.API_Runner("doAuth");
