@@ -89,10 +89,10 @@ public class ClubActivity extends AppCompatActivity {
         });
 
 
-        binding.btnConvGold.setOnClickListener(v -> ConvertClubBSFragment.newInstance("ctg")
+        binding.btnConvGold.setOnClickListener(v -> ConvertClubBSFragment.newInstance(ConvertClubBSFragment.CONVERT_TYPE_GOLD)
                 .show(getSupportFragmentManager(), ""));
 
-        binding.btnConvCoin.setOnClickListener(v -> ConvertClubBSFragment.newInstance("ctp")
+        binding.btnConvCoin.setOnClickListener(v -> ConvertClubBSFragment.newInstance(ConvertClubBSFragment.CONVERT_TYPE_POINT)
                 .show(getSupportFragmentManager(), ""));
 
         binding.btnBack.setOnClickListener(v -> onBack());
