@@ -70,7 +70,7 @@ public class GiftCardShareBSFragment extends BottomSheetDialogFragment {
 
         DecimalFormat decimalFormat = new DecimalFormat("#.###");
 
-        // getInstance is the only code shown that sets this argument.
+        // Only getInstance sets this argument.
         Bundle bundle = getArguments();
         if (bundle != null) {
             giftCard = (GiftCard) bundle.getSerializable(BUNDLE_GIFT_CARD);
