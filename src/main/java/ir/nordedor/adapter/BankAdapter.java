@@ -73,7 +73,7 @@ public class BankAdapter extends RecyclerView.Adapter {
 
         // A layout direction of 0 is left-to-right. isRTL starts true and is never set back to
         // true, so once an LTR configuration is seen, it stays false for this adapter.
-        if (context.getResources().getConfiguration().getLayoutDirection() == 0)
+        if (context.getResources().getConfiguration().getLayoutDirection() == View.LAYOUT_DIRECTION_LTR)
             isRTL = false;
 
         holder.tvAccount.setText(new PersianDigitConverter().PersianDigit(arrAccountNumber.get(position), isRTL));
@@ -89,7 +89,7 @@ public class BankAdapter extends RecyclerView.Adapter {
         if (!arrBankImage.get(position).equals(""))
             new PicassoImageLoadingService(context).loadImage(arrBankImage.get(position), holder.imgBank);
 
-        holder.consTechnecian.setOnClickListener(v -> {
+        holder.consItem.setOnClickListener(v -> {
             // In pick mode, the selected card id is stored first, so the money request that
             // follows uses it.
             if (isGet) {
@@ -124,13 +124,13 @@ public class BankAdapter extends RecyclerView.Adapter {
     }
 
     public static class RecyclerViewHolder extends RecyclerView.ViewHolder {
-        ConstraintLayout consTechnecian;
+        ConstraintLayout consItem;
         TextView tvCard, tvName, tvAccount, tvShaba, tvBank;
         ImageView imgBank;
 
         public RecyclerViewHolder(View itemView) {
             super(itemView);
-            consTechnecian = itemView.findViewById(R.id.cons_address);
+            consItem = itemView.findViewById(R.id.cons_address);
             tvCard = itemView.findViewById(R.id.textView33);
             tvName = itemView.findViewById(R.id.textView31);
             tvAccount = itemView.findViewById(R.id.textView29);

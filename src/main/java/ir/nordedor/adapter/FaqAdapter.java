@@ -58,7 +58,7 @@ public class FaqAdapter extends RecyclerView.Adapter {
 
         // A layout direction of 0 means left-to-right. isRTL starts true and is only ever cleared
         // here, so once cleared it stays false for the life of the adapter.
-        if (context.getResources().getConfiguration().getLayoutDirection() == 0) {
+        if (context.getResources().getConfiguration().getLayoutDirection() == View.LAYOUT_DIRECTION_LTR) {
             isRTL = false;
         }
 
@@ -95,7 +95,7 @@ public class FaqAdapter extends RecyclerView.Adapter {
         ExpandableLayout expandableLayout;
         TextView tvFaq;
         ImageView imgIcon;
-        ConstraintLayout consTechnecian;
+        ConstraintLayout consItem;
 
         public RecyclerViewHolder(View itemView) {
             super(itemView);
@@ -103,7 +103,7 @@ public class FaqAdapter extends RecyclerView.Adapter {
             expandableLayout = itemView.findViewById(R.id.expandable_layout);
             tvFaq = itemView.findViewById(R.id.tv_faq);
             imgIcon = itemView.findViewById(R.id.img_back);
-            consTechnecian = itemView.findViewById(R.id.cons_profile);
+            consItem = itemView.findViewById(R.id.cons_profile);
         }
     }
 }

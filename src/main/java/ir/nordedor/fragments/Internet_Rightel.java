@@ -3,6 +3,7 @@ package ir.nordedor.fragments;
 import android.annotation.SuppressLint;
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.Typeface;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
@@ -11,6 +12,8 @@ import android.text.TextWatcher;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
+import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.RelativeLayout;
@@ -79,9 +82,9 @@ public class Internet_Rightel extends Fragment {
 
     Toast toast ;
 
-    public Internet_Rightel(Context con, InternetModel ms) {
-        this.contxt = con;
-        this.internetModel = ms;
+    public Internet_Rightel(Context context, InternetModel model) {
+        this.contxt = context;
+        this.internetModel = model;
 
         // Order matters: index 0 is read as the credit SIM and index 1 as the permanent SIM, both
         // when the package list is chosen and when "credit"/"permanent" is sent.
@@ -94,21 +97,21 @@ public class Internet_Rightel extends Fragment {
     }
 
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        View inflate = layoutInflater.inflate(R.layout.fragment_buy_internet, viewGroup, false);
+        View rootView = layoutInflater.inflate(R.layout.fragment_buy_internet, viewGroup, false);
 
-        txtdesk = (TextView) inflate.findViewById(R.id.desk0);
-        txtdesk2 = (TextView) inflate.findViewById(R.id.desk);
-        txtdesk3 = (TextView) inflate.findViewById(R.id.desk3);
-        txtdesk4 = (TextView) inflate.findViewById(R.id.desk4);
-        txtdesk5 = (TextView) inflate.findViewById(R.id.desk2);
-        sim_spnr = (TextView) inflate.findViewById(R.id.spinner1);
-        time_spnr = (TextView) inflate.findViewById(R.id.spinner2);
-        item_spnr = (TextView) inflate.findViewById(R.id.spinner3);
-        MTN_item = (RelativeLayout) inflate.findViewById(R.id.img_irancell_card);
-        RGT_item = (RelativeLayout) inflate.findViewById(R.id.img_rightel_card);
-        MCI_item = (RelativeLayout) inflate.findViewById(R.id.img_hamrah_card);
-        editNumber = (EditText) inflate.findViewById(R.id.editfield2);
-        btnProduct = (Button) inflate.findViewById(R.id.btnproduct_topup);
+        txtdesk = rootView.findViewById(R.id.desk0);
+        txtdesk2 = rootView.findViewById(R.id.desk);
+        txtdesk3 = rootView.findViewById(R.id.desk3);
+        txtdesk4 = rootView.findViewById(R.id.desk4);
+        txtdesk5 = rootView.findViewById(R.id.desk2);
+        sim_spnr = rootView.findViewById(R.id.spinner1);
+        time_spnr = rootView.findViewById(R.id.spinner2);
+        item_spnr = rootView.findViewById(R.id.spinner3);
+        MTN_item = rootView.findViewById(R.id.img_irancell_card);
+        RGT_item = rootView.findViewById(R.id.img_rightel_card);
+        MCI_item = rootView.findViewById(R.id.img_hamrah_card);
+        editNumber = rootView.findViewById(R.id.editfield2);
+        btnProduct = rootView.findViewById(R.id.btnproduct_topup);
 
         editNumber.setSelected(false);
         // Must run before any listener below fires, because they unbox these Booleans.
@@ -132,12 +135,12 @@ public class Internet_Rightel extends Fragment {
         fdialog = new Dialog(contxt);
         // requestWindowFeature has to come before setContentView, or Android throws when the
         // feature is requested.
-        fdialog.requestWindowFeature(1);
+        fdialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         fdialog.setContentView(R.layout.dialog_internet);
-        Objects.requireNonNull(this.fdialog.getWindow()).setBackgroundDrawable(new ColorDrawable(0));
+        Objects.requireNonNull(this.fdialog.getWindow()).setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         this.fdialog.setCanceledOnTouchOutside(false);
-        this.fdialog.getWindow().setSoftInputMode(3);
-        this.fdialog.getWindow().setLayout(-1, -2);
+        this.fdialog.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
+        this.fdialog.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
         this.fdialog.setCanceledOnTouchOutside(false);
 
         typeface_regular = Typeface.createFromAsset(contxt.getApplicationContext().getAssets(), "fonts/font_primary_regular.ttf");
@@ -595,7 +598,7 @@ public class Internet_Rightel extends Fragment {
 
 
 
-        return inflate;
+        return rootView;
     }
 
 
@@ -646,25 +649,25 @@ public class Internet_Rightel extends Fragment {
 
     /**
      * The four lists are used index by index, so entry i of each must describe the same package.
-     * The operator list is passed as the adapter's item_gig argument.
+     * The operator list is passed as the adapter's arrOperator argument.
      */
     private void ListDialogInternet(
             ArrayList<String> item_name, ArrayList<String> item_price,
-            ArrayList<String> item_gig, ArrayList<String> item_id)
+            ArrayList<String> item_operator, ArrayList<String> item_id)
     {
 
         // show() comes first so the dialog's content view is inflated before findViewById is
         // called on it.
         fdialog.show();
 
-        RecyclerView rec_lay = (RecyclerView) fdialog.findViewById(R.id.rec_box);
+        RecyclerView rec_lay = fdialog.findViewById(R.id.rec_box);
         rec_lay.setVisibility(View.VISIBLE);
         rec_lay.setHasFixedSize(true);
         rec_lay.setLayoutManager(new LinearLayoutManager(contxt, LinearLayoutManager.VERTICAL, false));
 
         // A new adapter on each call replaces the previous list. Passing this lets the adapter
         // report the tapped package through getInternetItemDl.
-        RecyclerView.Adapter rec_adapter = new InternetDLAdapter(contxt, item_name, item_price, item_gig, item_id,this);
+        RecyclerView.Adapter rec_adapter = new InternetDLAdapter(contxt, item_name, item_price, item_operator, item_id,this);
 
         rec_lay.setAdapter(rec_adapter);
         rec_adapter.notifyDataSetChanged();
@@ -673,17 +676,17 @@ public class Internet_Rightel extends Fragment {
 
     /**
      * Callback from InternetDLAdapter when a package is tapped. The first argument is kept as the
-     * package id sent on purchase, price as FINAL_PRICE, and gigName becomes the text shown on the
+     * package id sent on purchase, price as FINAL_PRICE, and packageName becomes the text shown on the
      * selector.
      */
-    public void getInternetItemDl(String gig, String price, String gigName,String time) {
+    public void getInternetItemDl(String packageId, String price, String packageName,String operator) {
 
-        item_spnr.setText(gigName);
+        item_spnr.setText(packageName);
         fdialog.dismiss();
         // Only this path sets ITEM_OK to true, which the purchase button requires.
         ITEM_OK = true;
 
-        FINAL_ID = gig;
+        FINAL_ID = packageId;
         FINAL_PRICE = price;
 
     }

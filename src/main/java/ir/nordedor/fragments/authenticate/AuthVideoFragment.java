@@ -150,15 +150,15 @@ public class AuthVideoFragment extends Fragment {
         }
 
 
-        binding.btnReRecord.setOnClickListener(v -> previewRecording());
-        binding.btnRecord.setOnClickListener(v -> previewRecording());
+        binding.btnReRecord.setOnClickListener(v -> startRecording());
+        binding.btnRecord.setOnClickListener(v -> startRecording());
 
 
         // On any other page a tap does nothing. configFile is set only after a recording finalizes
         // without error.
         binding.btnSubmit.setOnClickListener(v -> {
             if (page == PAGE_VIDEO_UPLOADED){
-                auth.level = "pay";
+                auth.level = AuthenticateActivity.PAGE_PAY;
                 AuthenticateActivity activity = (AuthenticateActivity) context;
                 activity.object = auth;
                 activity.API_Runner("doAuth");
@@ -210,7 +210,7 @@ public class AuthVideoFragment extends Fragment {
      * Returns early without audio permission, or while a recording is running. Repeated taps
      * cannot start parallel recordings.
      */
-    public void previewRecording() {
+    public void startRecording() {
         if (!permissionManager.checkPermission("android.permission.RECORD_AUDIO", 104)) {
             return;
         }
