@@ -29,7 +29,7 @@ public class PaymentReqActivity extends AppCompatActivity {
 
     // Attributes
     Context context = this;
-    RecyclerView recKhalafi;
+    RecyclerView recPaymentRequests;
     TextView tvNotFind, tvError;
     ProgressBar progressBar;
     FloatingActionButton actionButton;
@@ -89,7 +89,7 @@ public class PaymentReqActivity extends AppCompatActivity {
 
     public void getResult(int size) {
         runOnUiThread(() -> {
-            recKhalafi.setVisibility(RecyclerView.GONE);
+            recPaymentRequests.setVisibility(RecyclerView.GONE);
             progressBar.setVisibility(ProgressBar.GONE);
             if (size == 0) tvNotFind.setVisibility(TextView.VISIBLE);
             else if (size == -1) tvError.setVisibility(TextView.VISIBLE);
@@ -101,13 +101,13 @@ public class PaymentReqActivity extends AppCompatActivity {
                           ArrayList<Integer> payReqType) {
         runOnUiThread(() -> {
             progressBar.setVisibility(ProgressBar.INVISIBLE);
-            recKhalafi.setVisibility(RecyclerView.VISIBLE);
+            recPaymentRequests.setVisibility(RecyclerView.VISIBLE);
 
             PayReqAdapter adapter = new PayReqAdapter(context
                     , price, PayReqID, refID, PayReqDate, PayReqTime
                     , PayReqStatus, payReqType);
-            recKhalafi.setLayoutManager(new LinearLayoutManager(context, RecyclerView.VERTICAL, false));
-            recKhalafi.setAdapter(adapter);
+            recPaymentRequests.setLayoutManager(new LinearLayoutManager(context, RecyclerView.VERTICAL, false));
+            recPaymentRequests.setAdapter(adapter);
 
         });
     }
@@ -115,7 +115,7 @@ public class PaymentReqActivity extends AppCompatActivity {
     private void init_2() {
         actionButton = findViewById(R.id.action);
         btnBack = findViewById(R.id.imgBack2);
-        recKhalafi = findViewById(R.id.rec);
+        recPaymentRequests = findViewById(R.id.rec);
         tvError = findViewById(R.id.tvError);
         tvNotFind = findViewById(R.id.tvNotFound);
         progressBar = findViewById(R.id.progressBar);

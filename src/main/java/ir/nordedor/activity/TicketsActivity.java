@@ -34,7 +34,7 @@ public class TicketsActivity extends AppCompatActivity {
     Context context = this;
     static API api;
     static String USER_ID;
-    RecyclerView recKhalafi;
+    RecyclerView recTickets;
     ImageButton btnBack;
     TextView tvError, tvNotFind;
     ProgressBar progressBar;
@@ -99,7 +99,7 @@ public class TicketsActivity extends AppCompatActivity {
     public void getResult(int resultCode) {
         runOnUiThread(() -> {
 
-            recKhalafi.setVisibility(View.GONE);
+            recTickets.setVisibility(View.GONE);
             progressBar.setVisibility(View.GONE);
             if (resultCode == 0) {
                 tvNotFind.setVisibility(View.VISIBLE);
@@ -114,14 +114,14 @@ public class TicketsActivity extends AppCompatActivity {
         runOnUiThread(() -> {
             //init rec view
             progressBar.setVisibility(View.GONE);
-            recKhalafi.setVisibility(View.VISIBLE);
+            recTickets.setVisibility(View.VISIBLE);
 
             // The layout manager and adapter are rebuilt on every refresh.
-            recKhalafi.setHasFixedSize(true);
+            recTickets.setHasFixedSize(true);
             RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(context, RecyclerView.VERTICAL, false);
-            recKhalafi.setLayoutManager(layoutManager);
+            recTickets.setLayoutManager(layoutManager);
             TicketsAdapter srackAdapter = new TicketsAdapter(context, model);
-            recKhalafi.setAdapter(srackAdapter);
+            recTickets.setAdapter(srackAdapter);
 
             tvError.setVisibility(View.GONE);
             tvNotFind.setVisibility(View.GONE);
@@ -132,7 +132,7 @@ public class TicketsActivity extends AppCompatActivity {
 
         actionButton = findViewById(R.id.action);
         btnBack = findViewById(R.id.imgBack2);
-        recKhalafi = findViewById(R.id.rec);
+        recTickets = findViewById(R.id.rec);
         tvError = findViewById(R.id.tvError);
         tvNotFind = findViewById(R.id.tvNotFound);
         progressBar = findViewById(R.id.progressBar);
