@@ -68,7 +68,7 @@ public class AddTicketActivity extends AppCompatActivity {
         setContentView(R.layout.activity_add_ticket);
 
 
-        init_2();
+        initViews();
         toast = new Toast(context);
         api = new API(context, this);
         functions = new MainFunctions(context);
@@ -133,7 +133,7 @@ public class AddTicketActivity extends AppCompatActivity {
 
     }
 
-    private void init_2() {
+    private void initViews() {
         editAmount = findViewById(R.id.editfield1);
         btnBack = findViewById(R.id.imgBack2);
         editEmail = findViewById(R.id.editfield2);

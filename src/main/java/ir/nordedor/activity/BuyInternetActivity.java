@@ -67,7 +67,7 @@ public class BuyInternetActivity extends AppCompatActivity {
         });
 
         // Must run before the setup below, which uses viewPager and the cards.
-        init_2();
+        initViews();
 
         api_net = new API_Internet(context, this);
         api = new API(context, this);
@@ -108,7 +108,7 @@ public class BuyInternetActivity extends AppCompatActivity {
         API_Runner("get_products");
     }
 
-    private void init_2 () {
+    private void initViews () {
         viewPager = findViewById(R.id.pager);
         cardCustom = findViewById(R.id.cardView9);
         cardHamrahAval = findViewById(R.id.cardView11);

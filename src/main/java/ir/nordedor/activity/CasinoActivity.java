@@ -61,7 +61,7 @@ public class CasinoActivity extends AppCompatActivity {
         api = new API(context, this);
         toast = new Toast(context);
         functions = new MainFunctions(context);
-        init_2();
+        initViews();
 
         imgBack.setOnClickListener(v -> onBackPressed());
 
@@ -95,7 +95,7 @@ public class CasinoActivity extends AppCompatActivity {
         }
     }
 
-    private void init_2() {
+    private void initViews() {
         luckyWheel = findViewById(R.id.lwv);
         imgBack = findViewById(R.id.imgBack);
         btnCasino = findViewById(R.id.btnCasino);

@@ -80,7 +80,7 @@ public class ChatMessageActivity extends DemoMessagesActivity
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_chat_message);
 
-        init_2();
+        initViews();
         this.initAdapter();
         messagesList.setAdapter(messagesAdapter);
 
@@ -263,7 +263,7 @@ public class ChatMessageActivity extends DemoMessagesActivity
         });
     }
 
-    private void init_2() {
+    private void initViews() {
 
         messagesList = findViewById(R.id.messagesList);
         btnAddReq = findViewById(R.id.btn_add);

@@ -44,7 +44,7 @@ public class ManageBankingActivity extends AppCompatActivity {
     manageBankingActivity = this;
     super.onCreate(savedInstanceState);
     setContentView(R.layout.activity_manage_banking);
-    init_2();
+    initViews();
     // isRTL stays true unless the layout is LTR. It is set before API_Runner sends the balance
     // request, so getEarnings formats with the final direction.
     if(context.getResources().getConfiguration().getLayoutDirection() == View.LAYOUT_DIRECTION_LTR) {
@@ -190,7 +190,7 @@ public class ManageBankingActivity extends AppCompatActivity {
         startActivity(i);
     }
 
-    private void init_2() {
+    private void initViews() {
         btnBack = findViewById(R.id.imgBack);
         consTransCode = findViewById(R.id.cons_1);
         consTransMobile = findViewById(R.id.cons_2);

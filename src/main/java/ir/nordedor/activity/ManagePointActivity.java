@@ -43,7 +43,7 @@ public class ManagePointActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_manage_point);
         instance = this;
-        init_2();
+        initViews();
         api = new API(context,this);
         toast = new Toast(context);
         // The balance is read from MainActivity.USER_POINT and is always formatted right-to-left.
@@ -94,7 +94,7 @@ public class ManagePointActivity extends AppCompatActivity {
         if (Mode == 1)
             api.exchangePoint();
     }
-    private void init_2() {
+    private void initViews() {
         consCasino = findViewById(R.id.cons_1);
         consFestival = findViewById(R.id.cons_add_inven);
         consExchange = findViewById(R.id.cons_2);

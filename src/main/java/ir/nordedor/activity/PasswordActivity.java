@@ -78,7 +78,7 @@ public class PasswordActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_password);
         passwordactivity = PasswordActivity.this;
-        init_2();
+        initViews();
 
         // Instance
         api = new API(context, PasswordActivity.this);
@@ -265,7 +265,7 @@ public class PasswordActivity extends AppCompatActivity {
         }
     }
 
-    private void init_2() {
+    private void initViews() {
         b1 = (Button) findViewById(R.id.btn1);
         b2 = (Button) findViewById(R.id.btn2);
         b3 = (Button) findViewById(R.id.btn3);

@@ -47,7 +47,7 @@ public class PaymentReqActivity extends AppCompatActivity {
         setContentView(R.layout.activity_payment_req);
         toast = new Toast(context);
 
-        init_2();
+        initViews();
         typeface_regular = Typeface.createFromAsset(context.getApplicationContext().getAssets(), "fonts/font_primary_regular.ttf");
         typeface_bold = Typeface.createFromAsset(context.getApplicationContext().getAssets(), "fonts/font_primary_bold.ttf");
         ownApi = new API(context, PaymentReqActivity.this);
@@ -112,7 +112,7 @@ public class PaymentReqActivity extends AppCompatActivity {
         });
     }
 
-    private void init_2() {
+    private void initViews() {
         actionButton = findViewById(R.id.action);
         btnBack = findViewById(R.id.imgBack2);
         recPaymentRequests = findViewById(R.id.rec);

@@ -58,7 +58,7 @@ public class TicketsActivity extends AppCompatActivity {
 
         // Must run after setContentView and before the listeners below, which use the views it
         // binds.
-        init_2();
+        initViews();
         api = new API(context, this);
         DataModel dataModel = new DataModel(context, false);
 
@@ -128,7 +128,7 @@ public class TicketsActivity extends AppCompatActivity {
         });
     }
 
-    private void init_2() {
+    private void initViews() {
 
         actionButton = findViewById(R.id.action);
         btnBack = findViewById(R.id.imgBack2);

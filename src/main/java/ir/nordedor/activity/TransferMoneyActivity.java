@@ -103,7 +103,7 @@ public class TransferMoneyActivity extends AppCompatActivity {
 
         toast = new Toast(this.context);
 
-        init_2();
+        initViews();
 
         Bundle bundle = getIntent().getExtras();
         // INVENTORY defaults to 0 when "wallet" is absent. Any positive amount then takes the
@@ -514,7 +514,7 @@ public class TransferMoneyActivity extends AppCompatActivity {
     }
 
 
-    private void init_2() {
+    private void initViews() {
 
 
         consForm1 = findViewById(R.id.cons_tranfer_1);
