@@ -96,16 +96,16 @@ public class PaymentReqActivity extends AppCompatActivity {
         });
     }
 
-    public void getResult(ArrayList<Integer> price, ArrayList<Integer> PayReqID, ArrayList<Integer> refID,
-                          ArrayList<Integer> PayReqDate, ArrayList<Integer> PayReqTime, ArrayList<Integer> PayReqStatus,
-                          ArrayList<Integer> payReqType) {
+    public void getResult(ArrayList<Integer> ids, ArrayList<Integer> bankIds, ArrayList<Integer> amounts,
+                          ArrayList<Integer> statuses, ArrayList<Integer> createTimes, ArrayList<Integer> payTimes,
+                          ArrayList<Integer> cancelTimes) {
         runOnUiThread(() -> {
             progressBar.setVisibility(ProgressBar.INVISIBLE);
             recPaymentRequests.setVisibility(RecyclerView.VISIBLE);
 
             PayReqAdapter adapter = new PayReqAdapter(context
-                    , price, PayReqID, refID, PayReqDate, PayReqTime
-                    , PayReqStatus, payReqType);
+                    , ids, bankIds, amounts, statuses, createTimes
+                    , payTimes, cancelTimes);
             recPaymentRequests.setLayoutManager(new LinearLayoutManager(context, RecyclerView.VERTICAL, false));
             recPaymentRequests.setAdapter(adapter);
 
