@@ -43,9 +43,9 @@ public class AddTicketActivity extends AppCompatActivity {
 
     ImageButton btnBack;
     Button btnSend;
-    EditText editEmail, editMore;
+    EditText etSubject, etDescription;
     public static TextView tv;
-    TextView editAmount;
+    TextView tvSupportUnit;
     ImageView imageView;
     API api;
     MainFunctions functions;
@@ -80,7 +80,7 @@ public class AddTicketActivity extends AppCompatActivity {
         btnBack.setOnClickListener(v -> onBackPressed());
 
         // Asks API for the unit list, which ListDialogProblems shows once it arrives.
-        editAmount.setOnClickListener(v -> API_Runner(3));
+        tvSupportUnit.setOnClickListener(v -> API_Runner(3));
         imageView.setOnClickListener(view -> {
 
             FishBun.with(AddTicketActivity.this)
@@ -105,16 +105,16 @@ public class AddTicketActivity extends AppCompatActivity {
         DataModel dataModel = new DataModel(context, false);
         MOBILE = dataModel.getMOBILE();
         USER_ID = dataModel.getID();
-        editAmount.setText(dataModel.getReport_Save_Email());
+        tvSupportUnit.setText(dataModel.getReport_Save_Email());
 
         btnSend.setOnClickListener(v -> {
 
             // The field still showing its placeholder text means no unit has been chosen.
-            if (editAmount.getText().toString().equals(getString(R.string.click_help))) {
+            if (tvSupportUnit.getText().toString().equals(getString(R.string.click_help))) {
                 toast.toastWarning("واحد پشتیبانی را انتخاب نمایید.");
-            } else if (editEmail.getText().toString().isEmpty()) {
+            } else if (etSubject.getText().toString().isEmpty()) {
                 toast.toastWarning("موضوع تیکت را وارد نمایید.");
-            } else if (editMore.getText().toString().isEmpty()) {
+            } else if (etDescription.getText().toString().isEmpty()) {
                 toast.toastWarning("توضیحات خواسته شده وارد نمایید.");
             } else {
                 // With an image, the upload runs first and getUploadResult then submits the
@@ -134,11 +134,11 @@ public class AddTicketActivity extends AppCompatActivity {
     }
 
     private void initViews() {
-        editAmount = findViewById(R.id.editfield1);
+        tvSupportUnit = findViewById(R.id.editfield1);
         btnBack = findViewById(R.id.imgBack2);
-        editEmail = findViewById(R.id.editfield2);
+        etSubject = findViewById(R.id.editfield2);
         btnSend = findViewById(R.id.btnproduct_topup);
-        editMore = findViewById(R.id.morefield1);
+        etDescription = findViewById(R.id.morefield1);
         imageView = findViewById(R.id.imageView23);
     }
 
@@ -149,10 +149,10 @@ public class AddTicketActivity extends AppCompatActivity {
 
                 // USER_ID must be a numeric string. parseInt throws otherwise, including on null.
                 api.API_AddTicket(
-                        editEmail.getText().toString().trim(),
+                        etSubject.getText().toString().trim(),
                         IMG,
-                        editMore.getText().toString(),
-                        editAmount.getText().toString(),
+                        etDescription.getText().toString(),
+                        tvSupportUnit.getText().toString(),
                         SUPPORT_SELECTED_ID,
                         Integer.parseInt(USER_ID)
                 );
@@ -206,7 +206,7 @@ public class AddTicketActivity extends AppCompatActivity {
 
                     .setItems(file_list, (dialogInterface, i) -> {
                         SUPPORT_SELECTED_ID = support_id.get(i);
-                        editAmount.setText(file_list[i]);
+                        tvSupportUnit.setText(file_list[i]);
                     })
                     .show();
         });
