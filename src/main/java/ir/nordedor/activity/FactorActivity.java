@@ -45,17 +45,11 @@ public class FactorActivity extends AppCompatActivity {
         // The receipt comes from a deep link, from intent extras, or from the static PAYMENT
         try {
             Intent intent = getIntent();
-            intent.getAction();
             Uri data = intent.getData();
             Bundle bundle = getIntent().getExtras();
 
             if (data != null) {
-                data.getScheme();
-                data.getHost();
-
-
                 String status = data.getQueryParameter("status");
-                data.getQueryParameter("price");
                 String price = data.getQueryParameter("amount");
                 String title = data.getQueryParameter("title");
 
@@ -64,7 +58,6 @@ public class FactorActivity extends AppCompatActivity {
                 String auth = data.getQueryParameter("auth");
                 String commission = data.getQueryParameter("commission");
                 String method = data.getQueryParameter("method");
-                data.getQueryParameter("newPrice");
 
                 binding.tvPrice.setText(textWatcher.format(price));
 
@@ -86,7 +79,7 @@ public class FactorActivity extends AppCompatActivity {
             } else if (bundle != null) {
 
                 String status = bundle.getString("status");
-                String authority = bundle.getString("price");
+                String price = bundle.getString("price");
                 String title = bundle.getString("title");
 
                 String img = bundle.getString("img");
@@ -94,13 +87,12 @@ public class FactorActivity extends AppCompatActivity {
                 String auth = bundle.getString("auth");
                 String commission = bundle.getString("commission");
                 String method = bundle.getString("method");
-                bundle.getString("newPrice");
 
 
                 if (bundle.containsKey("amount"))
                     binding.tvPrice.setText(textWatcher.format(bundle.getString("amount")));
                 else
-                    binding.tvPrice.setText(textWatcher.format(authority));
+                    binding.tvPrice.setText(textWatcher.format(price));
 
                 if (status.equals("100") || status.equals("1")) {
                     binding.tvTitle.setText(R.string.title_factor_success);
