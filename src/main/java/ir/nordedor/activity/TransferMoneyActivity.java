@@ -77,7 +77,7 @@ public class TransferMoneyActivity extends AppCompatActivity {
     CardView cardWageSender, cardWageReciver, cardInven, cardZarin;
     ImageView imgbtnInven, imgbtnZarin, btnContact;
     API api;
-    String USER2MOBILE, MOBILE, PASS, TOKEN, USER_ID, MOBILE2;
+    String receiverMobile, MOBILE, PASS, TOKEN, USER_ID, MOBILE2;
     ProgressBar progressBar;
     /**
      * EDITMONEY is the parsed amount in toman and is 0 while the field is empty.
@@ -334,8 +334,8 @@ public class TransferMoneyActivity extends AppCompatActivity {
                     // The receiver is compared as raw text with the logged-in user's MOBILE, and
                     // sending to it is refused.
                     if (!etMobile.getText().toString().equals(MOBILE)) {
-                        USER2MOBILE = etMobile.getText().toString();
-                        MOBILE2 = USER2MOBILE;
+                        receiverMobile = etMobile.getText().toString();
+                        MOBILE2 = receiverMobile;
 
                         // The progress bar replaces form 1 until a getForm1Result call arrives.
                         progressBar.setVisibility(View.VISIBLE);
@@ -388,7 +388,7 @@ public class TransferMoneyActivity extends AppCompatActivity {
     public void API_Runner(int run) {
         switch (run) {
             case 1:
-                api.API_GetProfileByUsers(MOBILE, TOKEN, PASS, USER2MOBILE);
+                api.API_GetProfileByUsers(MOBILE, TOKEN, PASS, receiverMobile);
                 break;
             case 5:
                 int way;
@@ -398,7 +398,7 @@ public class TransferMoneyActivity extends AppCompatActivity {
                 else
                     way = 0;
                 // The amount sent is the parsed EDITMONEY, not the text shown in the dialog.
-                api.TransferMoney(String.valueOf(EDITMONEY), USER2MOBILE, way, 1);
+                api.TransferMoney(String.valueOf(EDITMONEY), receiverMobile, way, 1);
                 break;
             case 4:
                 api.API_SendTransAction(USER_ID, TRANSACTION_DESC, TRANSACTION_CODE, TRANSACTION_AMOUNT, "انتقال وجه", String.valueOf(gateZarin));
@@ -411,14 +411,14 @@ public class TransferMoneyActivity extends AppCompatActivity {
      * getForm1Result(int).
      */
     @SuppressLint("SetTextI18n")
-    public void getForm1Result(int code, String fullname, String user1mobile, String avatar) {
+    public void getForm1Result(int code, String fullname, String receiverMobile, String avatar) {
 
         // Results are posted to the UI thread so the caller may deliver them from any thread.
         runOnUiThread(() -> {
             if (code == 1) {
                 // MOBILE2 is replaced by the number the server returned for the receiver.
-                MOBILE2 = user1mobile;
-                tvMobile.setText(new PersianDigitConverter().PersianDigit(user1mobile, true));
+                MOBILE2 = receiverMobile;
+                tvMobile.setText(new PersianDigitConverter().PersianDigit(receiverMobile, true));
                 tvPrice.setText(new PersianDigitConverter().PersianDigit(String.valueOf(EDITMONEY), true) + " تومان");
                 // The text "null" in either case, like an empty string, means no avatar, so the
                 // default picture is used.
@@ -581,7 +581,7 @@ public class TransferMoneyActivity extends AppCompatActivity {
 
 
         tvTransAmount.setText(converter.PersianDigit(String.valueOf(EDITMONEY), true) + " " + context.getString(R.string.toman));
-        tvMobile2.setText(converter.PersianDigit(String.valueOf(USER2MOBILE), true));
+        tvMobile2.setText(converter.PersianDigit(String.valueOf(receiverMobile), true));
         if (boolZarin)
             tvPayWay.setText("درگاه پرداخت");
         else

@@ -39,7 +39,7 @@ public class TransferMoneyCodeActivity extends TransferMoneyActivity {
             } else if (code.equals(MOBILE)) {
                 toast.toastWarning("شما برای خودتان نمی توانید وجهی بفرستید");
             } else {
-                USER2MOBILE = code;
+                receiverMobile = code;
                 progressBar.setVisibility(View.VISIBLE);
                 consForm1.setVisibility(View.INVISIBLE);
                 API_Runner(1);
@@ -55,13 +55,13 @@ public class TransferMoneyCodeActivity extends TransferMoneyActivity {
     public void API_Runner(int run) {
         switch (run) {
             case 1:
-                api.API_GetProfileByUsersCode(MOBILE, TOKEN, PASS, USER2MOBILE);
+                api.API_GetProfileByUsersCode(MOBILE, TOKEN, PASS, receiverMobile);
                 break;
             case 2:
-                api.TransferMoney(String.valueOf(EDITMONEY), USER2MOBILE, 1, 2);
+                api.TransferMoney(String.valueOf(EDITMONEY), receiverMobile, 1, 2);
                 break;
             case 3:
-                api.TransferMoney(String.valueOf(EDITMONEY), USER2MOBILE, 0, 2);
+                api.TransferMoney(String.valueOf(EDITMONEY), receiverMobile, 0, 2);
                 break;
             case 5:
                 API_Runner(boolZarin ? 3 : 2);
