@@ -165,8 +165,8 @@ public class TransMoneyActivity extends AppCompatActivity {
                     // parse.
                     try {
                         if (editable.toString().contains(",")) {
-                            String charSequence = editable.toString().replace(",", "");
-                            price = Integer.parseInt(converter.EnglishDigit(charSequence));
+                            String digits = editable.toString().replace(",", "");
+                            price = Integer.parseInt(converter.EnglishDigit(digits));
                         } else {
                             price = Integer.parseInt(converter.EnglishDigit(editable.toString()));
                         }
@@ -392,50 +392,49 @@ public class TransMoneyActivity extends AppCompatActivity {
             switch (action) {
                 case "getOtherProfile/":
                     // Split the amount into receiver share, wages and final charge by transfer kind
-                    int price_= price;
-                    int wageReceiver_= 0;
-                    int wageSender_ = 0;
-                    int total= price;
-                    int totalPrice = price;
-                    if (totalPrice >= minWage) {
+                    int receiverPrice= price;
+                    int receiverWage= 0;
+                    int senderWage = 0;
+                    int finalPrice= price;
+                    if (price >= minWage) {
                         switch (transferKind) {
                             case 0:
-                                price_ = totalPrice;
+                                receiverPrice = price;
                                 break;
 
                             case 1:
-                                wageSender_ = wageSender;
-                                price_ = totalPrice;
-                                total = totalPrice + wageSender_;
+                                senderWage = wageSender;
+                                receiverPrice = price;
+                                finalPrice = price + senderWage;
                                 break;
 
                             case 2:
-                                total = totalPrice;
-                                wageReceiver_ = wageReceiver;
-                                price_ = totalPrice - wageReceiver_;
+                                finalPrice = price;
+                                receiverWage = wageReceiver;
+                                receiverPrice = price - receiverWage;
                                 break;
 
                             case 3:
-                                wageReceiver_ = wageReceiver;
-                                price_ = totalPrice - wageReceiver_;
-                                wageSender_ = wageSender;
-                                total = totalPrice + wageSender_;
+                                receiverWage = wageReceiver;
+                                receiverPrice = price - receiverWage;
+                                senderWage = wageSender;
+                                finalPrice = price + senderWage;
                                 break;
 
                             // An unrecognised transferKind sends a receiver share of 0 while the
                             // charge stays at the price.
                             default:
-                                price_ = 0;
+                                receiverPrice = 0;
                                 break;
 
                         }
                     }
                     // These keys are added to the bundle the API callback handed in, and the
                     // bottom sheet reads them from that same bundle.
-                    bundle.putInt("receiver_price",price_);
-                    bundle.putInt("wage_receiver",wageReceiver_);
-                    bundle.putInt("wage_sender",wageSender_);
-                    bundle.putInt("final_price",total);
+                    bundle.putInt("receiver_price",receiverPrice);
+                    bundle.putInt("wage_receiver",receiverWage);
+                    bundle.putInt("wage_sender",senderWage);
+                    bundle.putInt("final_price",finalPrice);
                     bundle.putInt("price",price);
                     bundle.putInt("pay_way",payWay);
                     bundle.putBoolean("req_money",reqMoney);
