@@ -80,7 +80,7 @@ public class BuyInternetActivity extends AppCompatActivity {
 
             @Override
             public void onPageSelected (int position) {
-                customTabbarChangeListener(position);
+                highlightTab(position);
             }
 
             @Override
@@ -92,17 +92,17 @@ public class BuyInternetActivity extends AppCompatActivity {
         // Highlights the tab directly as well, because setCurrentItem does not fire onPageSelected
         // when that page is already current.
         cardCustom.setOnClickListener(v -> {
-            customTabbarChangeListener(0);
+            highlightTab(0);
             viewPager.setCurrentItem(0);
         });
 
         cardIrancell.setOnClickListener(v -> {
-            customTabbarChangeListener(1);
+            highlightTab(1);
             viewPager.setCurrentItem(1);
         });
 
         cardHamrahAval.setOnClickListener(v -> {
-            customTabbarChangeListener(2);
+            highlightTab(2);
             viewPager.setCurrentItem(2);
         });
         API_Runner("get_products");
@@ -223,7 +223,7 @@ public class BuyInternetActivity extends AppCompatActivity {
      * Pages 0, 1 and 2 map to cardCustom, cardIrancell and cardHamrahAval. Any other value changes
      * nothing.
      */
-    public void customTabbarChangeListener (int page) {
+    public void highlightTab (int page) {
         if (page == 0) {
             cardCustom.setCardBackgroundColor(getResources().getColor(R.color.colorPrimary));
             cardHamrahAval.setCardBackgroundColor(getResources().getColor(R.color.colorCardView));
