@@ -38,7 +38,7 @@ public class ScanActivity extends AppCompatActivity implements ZXingScannerView.
     private ZXingScannerView mScannerView;
     private boolean cameraPaused;
     private Context context = this;
-    private int witch;
+    private int scanMode;
     String MOBILE;
     private Functions functions;
     private PermissionManager permissionManager;
@@ -71,7 +71,7 @@ public class ScanActivity extends AppCompatActivity implements ZXingScannerView.
             Bundle b = getIntent().getExtras();
             // The launching intent must carry extras. A missing "witch" key reads as 0, the widest
             // mode.
-            witch = b.getInt("witch");
+            scanMode = b.getInt("witch");
             MOBILE = new DataModel(context, false).getMOBILE();
 
             Button id_btncode = findViewById(R.id.btncode);
@@ -122,7 +122,7 @@ public class ScanActivity extends AppCompatActivity implements ZXingScannerView.
 
     @Override
     public void handleResult(Result rawResult) {
-        switch (witch) {
+        switch (scanMode) {
             // برای باز کردن فاکتور کار میکنه
             case 0:
                 // A 26-character code holds two fields split by one skipped character.
