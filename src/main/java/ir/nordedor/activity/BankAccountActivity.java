@@ -43,7 +43,7 @@ public class BankAccountActivity extends AppCompatActivity {
     /**
      * Static handle to the live instance, replaced on each onCreate.
      */
-    public static Activity BankAccountActivity;
+    public static Activity instance;
     public static boolean TRANSFER_STATUS;
 
     @Override
@@ -54,7 +54,7 @@ public class BankAccountActivity extends AppCompatActivity {
         init();
         // Reset on every creation so the transfer flag from an earlier launch does not carry over.
         TRANSFER_STATUS = false;
-        BankAccountActivity = this;
+        instance = this;
         DataModel dataModel = new DataModel(context,false);
         MOBILE = dataModel.getMOBILE();
         TOKEN = dataModel.getTOKEN();

@@ -163,8 +163,8 @@ public class EditBankActivity extends AppCompatActivity {
         runOnUiThread(() -> {
             if (result == 1) {
                 toast.toastSuccess("عملیات با موفقیت انجام شد");
-                if (BankAccountActivity.BankAccountActivity instanceof BankAccountActivity)
-                    ((BankAccountActivity) BankAccountActivity.BankAccountActivity).reload();
+                if (BankAccountActivity.instance instanceof BankAccountActivity)
+                    ((BankAccountActivity) BankAccountActivity.instance).reload();
                 onBackPressed();
             }
         });
