@@ -160,7 +160,7 @@ public class FactorActivity extends AppCompatActivity {
     public void onBackPressed() {
         finish();
         overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_left);
-        if (functions.isActivityRunning(ManageBankingActivity.manageBankingActivity))
+        if (functions.isActivityRunning(ManageBankingActivity.instance))
             new ManageBankingActivity.Update().Update();
         if (functions.isActivityRunning(MainActivity.instance)) {
             MainActivity.instance.API_Runner("getMinData");

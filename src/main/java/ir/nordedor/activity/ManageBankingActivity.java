@@ -36,12 +36,12 @@ public class ManageBankingActivity extends AppCompatActivity {
     int INVEN = -1;
     ConstraintLayout consTransCode,consTransMobile,consWithdraw,consWithdrawList,consCredit,consPayments,consAuth,consReqMonies;
     CardView cardAuth,cardCode,cardMobile;
-    public static Activity manageBankingActivity;
+    public static Activity instance;
     Context context = this;
     @SuppressLint("SetTextI18n")
     @Override
     public void onCreate(Bundle savedInstanceState) {
-    manageBankingActivity = this;
+    instance = this;
     super.onCreate(savedInstanceState);
     setContentView(R.layout.activity_manage_banking);
     initViews();
