@@ -88,7 +88,7 @@ public class MainActivity extends AppCompatActivity {
     public static String PASSWORD, MOBILE, TOKEN;
     public static String USER_ID;
     public static int USER_PRICE = 0, USER_POINT = 0;
-    public Dialogs dialog;
+    public Dialogs dialogs;
     public Object object;
     public static PermissionManager permissionManager;
     public ProfileFragment profileFragment;
@@ -117,7 +117,7 @@ public class MainActivity extends AppCompatActivity {
         permissionManager = new PermissionManager(context);
         functions = new MainFunctions(context);
         watcher = new NumberTextWatcher(context);
-        dialog = new Dialogs(context);
+        dialogs = new Dialogs(context);
         toast = new Toast(context);
         sharedManager = new PrefSharedManager(context);
         formatPrice = new NumberTextWatcher(context);

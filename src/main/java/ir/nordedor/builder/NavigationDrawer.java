@@ -107,7 +107,7 @@ public class NavigationDrawer {
             // Only auth status 2 may show the referral QR code. Otherwise the user is warned and
             // authentication is requested.
             if (profile.getAuthStatus() == 2) {
-                ((MainActivity) context).dialog.myQrcodeDL(profile.getRefCode());
+                ((MainActivity) context).dialogs.myQrcodeDL(profile.getRefCode());
             } else {
                 toast.toastWarningLong(context.getString(R.string.toast_need_auth));
                 ((MainActivity) context).API_Runner("getAuthentication");

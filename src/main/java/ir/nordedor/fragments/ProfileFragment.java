@@ -84,7 +84,7 @@ public class ProfileFragment extends Fragment {
             // Only status 2, shown as accepted in onView, unlocks the QR code. Any other status
             // warns the user and starts the authentication request instead.
             if (profile.getAuthStatus() == 2) {
-                ((MainActivity) context).dialog.myQrcodeDL(profile.getRefCode());
+                ((MainActivity) context).dialogs.myQrcodeDL(profile.getRefCode());
             } else {
                 toast.toastWarningLong(context.getString(R.string.toast_need_auth));
                 ((MainActivity) context).API_Runner("getAuthentication");
