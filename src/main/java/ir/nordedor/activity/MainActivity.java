@@ -417,22 +417,22 @@ public class MainActivity extends AppCompatActivity {
      * the dialog does not close it.
      */
     public void exitDialog() {
-        final Dialog dialog1 = new Dialog(context);
-        dialog1.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        dialog1.setContentView(R.layout.dialog_exit);
-        Objects.requireNonNull(dialog1.getWindow()).setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        dialog1.setCanceledOnTouchOutside(false);
-        dialog1.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
-        dialog1.getWindow().setLayout(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
-        AppCompatButton btn2 = dialog1.findViewById(R.id.btnResend);
-        AppCompatButton btn1 = dialog1.findViewById(R.id.btn1);
+        final Dialog dialog = new Dialog(context);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        dialog.setContentView(R.layout.dialog_exit);
+        Objects.requireNonNull(dialog.getWindow()).setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        dialog.setCanceledOnTouchOutside(false);
+        dialog.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
+        dialog.getWindow().setLayout(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
+        AppCompatButton btnConfirmExit = dialog.findViewById(R.id.btnResend);
+        AppCompatButton btnCancel = dialog.findViewById(R.id.btn1);
         // btnResend is the confirm-exit button here; btn1 only closes the dialog.
-        btn2.setOnClickListener(view -> {
-            dialog1.hide();
+        btnConfirmExit.setOnClickListener(view -> {
+            dialog.hide();
             CloseApp();
         });
-        btn1.setOnClickListener(view -> dialog1.dismiss());
-        dialog1.show();
+        btnCancel.setOnClickListener(view -> dialog.dismiss());
+        dialog.show();
     }
 
     /**
@@ -451,21 +451,21 @@ public class MainActivity extends AppCompatActivity {
             MediaPlayer ring = MediaPlayer.create(getApplicationContext(), R.raw.win);
             ring.setOnCompletionListener(MediaPlayer::release);
             ring.start();
-            final Dialog dialog1 = new Dialog(context);
-            dialog1.requestWindowFeature(Window.FEATURE_NO_TITLE);
-            dialog1.setContentView(R.layout.dialog_request_money);
-            Objects.requireNonNull(dialog1.getWindow()).setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-            dialog1.setCanceledOnTouchOutside(false);
-            dialog1.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
-            dialog1.getWindow().setLayout(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
-            ImageView img = dialog1.findViewById(R.id.img);
-            TextView tvProfile = dialog1.findViewById(R.id.tvProfile);
-            TextView tvName = dialog1.findViewById(R.id.tvName);
-            TextView tvMobile = dialog1.findViewById(R.id.tvMobile);
-            TextView tvInvite = dialog1.findViewById(R.id.tvInvite);
-            TextView tvDesc = dialog1.findViewById(R.id.tvDesc);
-            Button btnConfirm = dialog1.findViewById(R.id.btnConfirm);
-            Button btnCancel = dialog1.findViewById(R.id.btnCancel);
+            final Dialog dialog = new Dialog(context);
+            dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+            dialog.setContentView(R.layout.dialog_request_money);
+            Objects.requireNonNull(dialog.getWindow()).setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+            dialog.setCanceledOnTouchOutside(false);
+            dialog.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
+            dialog.getWindow().setLayout(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
+            ImageView img = dialog.findViewById(R.id.img);
+            TextView tvProfile = dialog.findViewById(R.id.tvProfile);
+            TextView tvName = dialog.findViewById(R.id.tvName);
+            TextView tvMobile = dialog.findViewById(R.id.tvMobile);
+            TextView tvInvite = dialog.findViewById(R.id.tvInvite);
+            TextView tvDesc = dialog.findViewById(R.id.tvDesc);
+            Button btnConfirm = dialog.findViewById(R.id.btnConfirm);
+            Button btnCancel = dialog.findViewById(R.id.btnCancel);
             tvInvite.setText(watcher.format(bundle.getInt("price")) + " " + context.getString(R.string.vahed_mali));
             // With no image, the customer's initials are shown in its place. The hidden view stays
             // INVISIBLE so the layout does not shift.
@@ -485,12 +485,12 @@ public class MainActivity extends AppCompatActivity {
                 tvName.setText(converter.convert(customer.getFullName()));
             }
             tvMobile.setText(converter.convert(customer.getMobile()));
-            btnCancel.setOnClickListener(view -> dialog1.dismiss());
+            btnCancel.setOnClickListener(view -> dialog.dismiss());
             btnConfirm.setOnClickListener(view -> {
                 // The request id and the customer are passed through static fields, and the price
                 // and description through extras. All of them are set before the activity starts.
                 Config.REQ_ID = bundle.getInt("id");
-                dialog1.dismiss();
+                dialog.dismiss();
                 TransMoneyActivity.CUSTOMER = customer;
                 Intent intent = new Intent(context, TransMoneyActivity.class);
                 intent.putExtra("price", bundle.getInt("price"));
@@ -498,7 +498,7 @@ public class MainActivity extends AppCompatActivity {
                 context.startActivity(intent);
                 overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_right);
             });
-            dialog1.show();
+            dialog.show();
         });
     }
 }
