@@ -132,7 +132,7 @@ public class MainActivity extends AppCompatActivity {
         goldWalletFragment = new GoldWalletFragment();
         walletFragment = new WalletFragment();
         profileFragment = new ProfileFragment();
-        // All four fragments are attached in one transaction, so later tab switches in onCardClick
+        // All four fragments are attached in one transaction, so later tab switches in showTab
         // never re-create them and each keeps its state.
         frTransaction = getSupportFragmentManager().beginTransaction();
         frTransaction.replace(R.id.frmGoldWallet, goldWalletFragment);
@@ -158,11 +158,11 @@ public class MainActivity extends AppCompatActivity {
         });
         consWallet.setOnClickListener(view -> bottomNavigation.setSelectedItemId(ID_WALLET));
         // The selection is set before the listener is installed, so it does not trigger
-        // onCardClick. The explicit call below shows the gold frame and toolbar on start.
+        // showTab. The explicit call below shows the gold frame and toolbar on start.
         bottomNavigation.setSelectedItemId(ID_GOLD);
-        onCardClick(ID_GOLD);
+        showTab(ID_GOLD);
         bottomNavigation.setOnNavigationItemSelectedListener(item -> {
-            onCardClick(item.getItemId());
+            showTab(item.getItemId());
             return true;
         });
         // Timer tasks run on the timer's own background thread, not the main thread. Results reach
@@ -371,7 +371,7 @@ public class MainActivity extends AppCompatActivity {
      * Exactly one frame is VISIBLE at a time. INVISIBLE rather than GONE keeps each frame's
      * layout. The toolbar shows only on the gold tab, and an unknown id changes nothing.
      */
-    public void onCardClick(int id) {
+    public void showTab(int id) {
         if (id == ID_PROFILE) {
             vItemToolbar.setVisibility(View.GONE);
             frmWallet.setVisibility(View.INVISIBLE);

@@ -219,7 +219,7 @@ public class WalletFragment extends Fragment {
                 // and also runs the card-click handling for it.
                 binding.notFoundView.btnPositiveNet.setOnClickListener(view -> {
                     ((MainActivity)context).bottomNavigation.setSelectedItemId(MainActivity.ID_SERVICES);
-                    ((MainActivity)context).onCardClick(MainActivity.ID_SERVICES);
+                    ((MainActivity)context).showTab(MainActivity.ID_SERVICES);
                 });
                 break;
             }
