@@ -327,9 +327,9 @@ public class PasswordActivity extends AppCompatActivity {
         overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_left);
     }
 
-    public void onResult(final int method, final ApiJS apiJS) {
+    public void onResult(final int resultCode, final ApiJS apiJS) {
         ((Activity) context).runOnUiThread(() -> {
-            if (method == 100) {
+            if (resultCode == 100) {
                 try {
                     Profile profile = (Profile) apiJS.getResult();
                     PrefSharedManager sharedManager = new PrefSharedManager(context);
