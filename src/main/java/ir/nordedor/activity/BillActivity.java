@@ -268,19 +268,19 @@ public class BillActivity extends AppCompatActivity {
     /**
      * Only state code 100 is acted on; other codes and methods are ignored here.
      */
-    public void onResult(int stateCode, ApiJS api) {
+    public void onResult(int stateCode, ApiJS result) {
         ((Activity) context).runOnUiThread(() -> {
-            switch (api.getMethod()) {
+            switch (result.getMethod()) {
                 case "getAuthentication":
                     if (stateCode == 100) {
-                        authDialogFragment = AuthDialogFragment.newInstance((Auth) api.getResult());
+                        authDialogFragment = AuthDialogFragment.newInstance((Auth) result.getResult());
                         authDialogFragment.show(((FragmentActivity) context).getSupportFragmentManager(), "Fragment_Bottom_Dialog");
                     }
                     break;
                 case "goldPriceCalculator":
                     if (stateCode == 100) {
                         // Expects a map with the keys final_gold and final_price.
-                        HashMap<String, Long> hashMap = (HashMap<String, Long>) api.getResult();
+                        HashMap<String, Long> hashMap = (HashMap<String, Long>) result.getResult();
                         PaymentWayFragment.newInstance(Long.parseLong(amount), hashMap.get("final_gold"), hashMap.get("final_price")).show(((FragmentActivity) context).getSupportFragmentManager(), "Fragment_Bottom_Dialog");
                     }
                     break;
