@@ -226,19 +226,19 @@ public class ReceivePhysicalGoldActivity extends AppCompatActivity {
         }
     }
 
-    public void getResult(String type, ApiJS object) {
+    public void getResult(String type, ApiJS result) {
         ((Activity) context).runOnUiThread(() -> {
             switch (type) {
                 case "calculateGoldRequest":
-                    if (object.isSuccess()) {
-                        calculate((Map<String, Object>) object.getResult());
+                    if (result.isSuccess()) {
+                        calculate((Map<String, Object>) result.getResult());
                     } else {
                         calculate(null);
                     }
                     break;
                 case "goldPriceCalculator":
-                    if (object.isSuccess()) {
-                        HashMap<String, Object> map = (HashMap<String, Object>) object.getResult();
+                    if (result.isSuccess()) {
+                        HashMap<String, Object> map = (HashMap<String, Object>) result.getResult();
                         // This response must carry Long values, unlike the Integer values read in
                         // calculate.
                         PaymentWayFragment paymentWayFragment = PaymentWayFragment.newInstance(commission, (long) map.get("final_gold"), (long) map.get("final_price"));
