@@ -63,7 +63,7 @@ public class MapActivity extends AppCompatActivity {
                 context.getString(R.string.dialog_gps_desc),
                 context.getString(R.string.dialog_gps_positive),
                 context.getString(R.string.dialog_gps_negative),
-                view13 -> startActivity(new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS)),null);
+                v -> startActivity(new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS)),null);
 
         binding.btnBack.setOnClickListener(view -> MapActivity.this.onBackPressed());
 

@@ -222,7 +222,7 @@ public class SplashActivity extends AppCompatActivity {
 
             // Back-press also cancels the dialog, because only outside touches are disabled. So
             // for update 0 every way of dismissing it ends the application.
-            dialog.setOnCancelListener(dialog12 -> {
+            dialog.setOnCancelListener(d -> {
                 if (update == 0) {
                     dialog.cancel();
                     dialog.hide();
