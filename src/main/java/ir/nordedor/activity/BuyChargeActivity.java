@@ -203,11 +203,11 @@ public class BuyChargeActivity extends AppCompatActivity
      */
     public void doPay(int itemPosition, long gold) {
         switch (itemPosition) {
-            case 1:
+            case PaymentWayFragment.PAY_WITH_GATEWAY:
                 payMethod = 1;
                 API_Runner("topup");
                 break;
-            case 2:
+            case PaymentWayFragment.PAY_WITH_WALLET:
                 if (sharedManager.getProfile().getAuthStatus() == 2) {
                     payMethod = 0;
                     API_Runner("topup");
@@ -216,7 +216,7 @@ public class BuyChargeActivity extends AppCompatActivity
                     toast.toastWarningLong(context.getString(R.string.toast_need_auth_all));
                 }
                 break;
-            case 3:
+            case PaymentWayFragment.PAY_WITH_GOLD:
                 if (sharedManager.getProfile().getAuthStatus() == 2) {
                     // Kept in a field because API_Runner takes only the request name.
                     this.gold = gold;
@@ -227,7 +227,7 @@ public class BuyChargeActivity extends AppCompatActivity
                     toast.toastWarningLong(context.getString(R.string.toast_need_auth_all));
                 }
                 break;
-            case 4:
+            case PaymentWayFragment.PAY_WITH_GATEWAY_AND_WALLET:
                 if (sharedManager.getProfile().getAuthStatus() == 2) {
                     payMethod = 0;
                     API_Runner("updateUserPrice");

@@ -256,12 +256,12 @@ public class BuyInternetActivity extends AppCompatActivity {
      */
     public void doPay (int payMethod, long gold) {
         switch (payMethod) {
-            case 1:
+            case PaymentWayFragment.PAY_WITH_GATEWAY:
                 this.payMethod = 1;
                 API_Runner("buy_internet");
                 break;
 
-            case 2:
+            case PaymentWayFragment.PAY_WITH_WALLET:
                 if (sharedManager.getProfile().getAuthStatus() == 2) {
                     this.payMethod = 0;
                     API_Runner("buy_internet");
@@ -271,7 +271,7 @@ public class BuyInternetActivity extends AppCompatActivity {
                 }
                 break;
 
-            case 3:
+            case PaymentWayFragment.PAY_WITH_GOLD:
                 if (sharedManager.getProfile().getAuthStatus() == 2) {
                     // The gold argument is used only by this method.
                     this.gold = gold;
@@ -285,7 +285,7 @@ public class BuyInternetActivity extends AppCompatActivity {
                 }
                 break;
 
-            case 4:
+            case PaymentWayFragment.PAY_WITH_GATEWAY_AND_WALLET:
                 if (sharedManager.getProfile().getAuthStatus() == 2) {
                     this.payMethod = 0;
                     API_Runner("updateUserPrice");

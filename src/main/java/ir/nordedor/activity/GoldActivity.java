@@ -18,6 +18,7 @@ import ir.nordedor.databinding.ActivityGoldBinding;
 import ir.nordedor.fragments.AuthDialogFragment;
 import ir.nordedor.fragments.BuyGoldFragment;
 import ir.nordedor.fragments.SellGoldFragment;
+import ir.nordedor.fragments.bottom.PaymentWayFragment;
 import ir.nordedor.model.ApiJS;
 import ir.nordedor.model.Auth;
 
@@ -131,11 +132,11 @@ public class GoldActivity extends AppCompatActivity {
 
     public void doPay(int type, long gold) {
         switch (type) {
-            case 1:
+            case PaymentWayFragment.PAY_WITH_GATEWAY:
                 payMethod = 1;
                 API_Runner("buyGold");
                 break;
-            case 2:
+            case PaymentWayFragment.PAY_WITH_WALLET:
                 if (sharedManager.getProfile().getAuthStatus() == 2) {
                     payMethod = 0;
                     API_Runner("buyGold");
@@ -144,7 +145,7 @@ public class GoldActivity extends AppCompatActivity {
                     toast.toastWarningLong(context.getString(R.string.toast_need_auth_all));
                 }
                 break;
-            case 4:
+            case PaymentWayFragment.PAY_WITH_GATEWAY_AND_WALLET:
                 if (sharedManager.getProfile().getAuthStatus() == 2) {
                     payMethod = 0;
                     API_Runner("updateUserPrice");

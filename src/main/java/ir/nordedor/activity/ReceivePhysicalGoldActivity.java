@@ -266,11 +266,11 @@ public class ReceivePhysicalGoldActivity extends AppCompatActivity {
      */
     public void doPay(int type, long price) {
         switch (type) {
-            case 1:
+            case PaymentWayFragment.PAY_WITH_GATEWAY:
                 payMethod = 1;
                 API_Runner("newGoldRequest");
                 break;
-            case 2:
+            case PaymentWayFragment.PAY_WITH_WALLET:
                 if (sharedManager.getProfile().getAuthStatus() == 2) {
                     payMethod = 0;
                     API_Runner("newGoldRequest");
@@ -279,7 +279,7 @@ public class ReceivePhysicalGoldActivity extends AppCompatActivity {
                     toast.toastWarningLong(context.getString(R.string.toast_need_auth_all));
                 }
                 break;
-            case 3:
+            case PaymentWayFragment.PAY_WITH_GOLD:
                 if (sharedManager.getProfile().getAuthStatus() == 2) {
                     // The (int) cast keeps only the low 32 bits of price.
                     gold = (int) price;
@@ -290,7 +290,7 @@ public class ReceivePhysicalGoldActivity extends AppCompatActivity {
                     toast.toastWarningLong(context.getString(R.string.toast_need_auth_all));
                 }
                 break;
-            case 4:
+            case PaymentWayFragment.PAY_WITH_GATEWAY_AND_WALLET:
                 if (sharedManager.getProfile().getAuthStatus() == 2) {
                     payMethod = 0;
                     API_Runner("updateUserPrice");

@@ -53,8 +53,8 @@ public class PaymentWayFragment extends BottomSheetDialogFragment{
     MainFunctions functions;
 
     /**
-     * Mode codes kept in selected; 0 means nothing chosen yet. selector switches on these same
-     * literal values, so they must stay 1 to 4.
+     * Mode codes kept in selected and passed to the host's doPay; 0 means nothing chosen yet.
+     * selector and the hosts' doPay methods switch on these constants.
      */
     public final static int PAY_WITH_GATEWAY = 1;
     public final static int PAY_WITH_WALLET = 2;
@@ -196,7 +196,7 @@ public class PaymentWayFragment extends BottomSheetDialogFragment{
      */
     private void selector(int mode){
         switch (mode){
-            case 1://PAY_WITH_GATEWAY
+            case PAY_WITH_GATEWAY:
                 selected = mode;
                 binding.btnPay.setText(context.getString(R.string.pay));
                 binding.consGoldDesc.setVisibility(View.GONE);
@@ -210,8 +210,8 @@ public class PaymentWayFragment extends BottomSheetDialogFragment{
                 else binding.consGold.setBackgroundResource(R.drawable.shape_card_outline_gap_error);
                 break;
             // Both wallet modes share one look; mode keeps which one pay() dispatches.
-            case 2://PAY_WITH_WALLET && PAY_WITH_GATEWAY_AND_WALLET
-            case 4:
+            case PAY_WITH_WALLET:
+            case PAY_WITH_GATEWAY_AND_WALLET:
                 if (walletAvailable || walletAndGateAvailable){
                     selected = mode;
                     binding.btnPay.setText(context.getString(R.string.pay));
@@ -226,7 +226,7 @@ public class PaymentWayFragment extends BottomSheetDialogFragment{
                 else
                     toast.toastError(context.getString(R.string.toast_cant_wallet_pay));
                 break;
-            case 3://PAY_WITH_GOLD
+            case PAY_WITH_GOLD:
                 if (goldAvailable) {
                     selected = mode;
                     // Gold payment labels the button change_pay instead of pay.
