@@ -20,6 +20,7 @@ import ir.nordedor.R;
 import ir.nordedor.api.API;
 import ir.nordedor.builder.Dialogs;
 import ir.nordedor.builder.MainFunctions;
+import ir.nordedor.builder.PermissionManager;
 import ir.nordedor.builder.Toast;
 import ir.nordedor.databinding.ActivityAuthenticateBinding;
 import ir.nordedor.enums.ClientDisplay;
@@ -448,13 +449,13 @@ public class AuthenticateActivity extends AppCompatActivity {
         // Only 105 and 104 act on a grant, while 100 only reports the outcome. Both 105 and 104
         // need videoFragment, which exists only after the recognize page has been shown.
         switch (requestCode) {
-            case 100:
+            case PermissionManager.MY_PERMISSIONS_REQUEST_CAMERA:
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED)
                     toast.toastSuccess(context.getString(R.string.permission_accepted_camera));
                 else
                     toast.toastError(context.getString(R.string.permission_denied));
                 break;
-            case 105:
+            case PermissionManager.MY_PERMISSIONS_REQUEST_CAMERA_VIDEO:
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     videoFragment.startCamera();
                     toast.toastSuccess(context.getString(R.string.permission_accepted_camera_2));
@@ -462,7 +463,7 @@ public class AuthenticateActivity extends AppCompatActivity {
                     toast.toastError(context.getString(R.string.permission_denied));
                 }
                     break;
-            case 104:
+            case PermissionManager.MY_PERMISSIONS_REQUEST_RECORD_AUDIO:
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     videoFragment.previewRecording();
                     toast.toastSuccess(context.getString(R.string.permission_accepted_audio));

@@ -290,7 +290,7 @@ public class BuyChargeActivity extends AppCompatActivity
 
     public void getContacts() {
         // Request code 102 must match the one checked in onRequestPermissionsResult.
-        if (permissionManager.checkPermission(Manifest.permission.READ_CONTACTS, 102)) {
+        if (permissionManager.checkPermission(Manifest.permission.READ_CONTACTS, PermissionManager.MY_PERMISSIONS_REQUEST_READ_CONTACT)) {
             List<Customer> customer = functions.getContacts();
             // An empty contact list shows an error instead of an empty sheet.
             if (customer.size() == 0) {
@@ -305,7 +305,7 @@ public class BuyChargeActivity extends AppCompatActivity
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        if (requestCode == 102) {
+        if (requestCode == PermissionManager.MY_PERMISSIONS_REQUEST_READ_CONTACT) {
             // an interrupted permission request delivers empty results
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 // Retrying after the grant lets the contact sheet open without a second tap.

@@ -83,7 +83,7 @@ public class ContactActivity extends AppCompatActivity {
      * an empty phone book shows the not-found text.
      */
     public void getContacts() {
-        if (permissionManager.checkPermission(Manifest.permission.READ_CONTACTS, 102)) {
+        if (permissionManager.checkPermission(Manifest.permission.READ_CONTACTS, PermissionManager.MY_PERMISSIONS_REQUEST_READ_CONTACT)) {
             List<Customer> customers = functions.getContacts();
             if (customers.size() == 0) {
                 formRunner(-1);
@@ -139,7 +139,7 @@ public class ContactActivity extends AppCompatActivity {
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        if (requestCode == 102) {
+        if (requestCode == PermissionManager.MY_PERMISSIONS_REQUEST_READ_CONTACT) {
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED)
                 getContacts();
             else

@@ -71,7 +71,7 @@ public class MapActivity extends AppCompatActivity {
 
         binding.btnLoc.setOnClickListener(v -> {
             // getLastLocation runs only when checkPermission returns true for request code 103.
-            if (permissionManager.checkPermission(Manifest.permission.ACCESS_FINE_LOCATION, 103)) {
+            if (permissionManager.checkPermission(Manifest.permission.ACCESS_FINE_LOCATION, PermissionManager.MY_PERMISSIONS_REQUEST_ACCESS_FINE_LOCATION)) {
                 getLastLocation();
             }
         });

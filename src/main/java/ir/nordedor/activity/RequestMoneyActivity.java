@@ -232,7 +232,7 @@ public class RequestMoneyActivity extends AppCompatActivity {
      * checks. onCreate calls this, so the dialog can open at launch.
      */
     public void getContacts() {
-        if (permissionManager.checkPermission(Manifest.permission.READ_CONTACTS, 102)) {
+        if (permissionManager.checkPermission(Manifest.permission.READ_CONTACTS, PermissionManager.MY_PERMISSIONS_REQUEST_READ_CONTACT)) {
             List<Customer> customers = functions.getContacts();
             jsonContact = functions.getContactJSON(customers).toString();
             if (customers.size() == 0) {

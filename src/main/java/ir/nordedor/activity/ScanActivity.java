@@ -62,7 +62,7 @@ public class ScanActivity extends AppCompatActivity implements ZXingScannerView.
 
         // The layout and camera are set up only when the permission check passes. Otherwise the
         // answer arrives in onRequestPermissionsResult with code 100, and mScannerView stays null.
-        if (permissionManager.checkPermission(android.Manifest.permission.CAMERA, 100)) {
+        if (permissionManager.checkPermission(android.Manifest.permission.CAMERA, PermissionManager.MY_PERMISSIONS_REQUEST_CAMERA)) {
             setContentView(R.layout.activity_scan);
             mScannerView = findViewById(R.id.scanner);
             mScannerView.setResultHandler(this);
@@ -190,7 +190,7 @@ public class ScanActivity extends AppCompatActivity implements ZXingScannerView.
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         switch (requestCode) {
-            case 100:
+            case PermissionManager.MY_PERMISSIONS_REQUEST_CAMERA:
                 // Reads only the first entry, so each request code must be for a single
                 // permission.
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {

@@ -681,7 +681,7 @@ public class TransferMoneyActivity extends AppCompatActivity {
 
 
         // 102 is the request code of the contacts permission
-        if (permissionManager.checkPermission(Manifest.permission.READ_CONTACTS, 102)) {
+        if (permissionManager.checkPermission(Manifest.permission.READ_CONTACTS, PermissionManager.MY_PERMISSIONS_REQUEST_READ_CONTACT)) {
             List<Customer> contactArrayList = functions.getContacts();
             // An empty contact list shows an error instead of an empty sheet.
             if (contactArrayList.size() == 0) {
@@ -702,7 +702,7 @@ public class TransferMoneyActivity extends AppCompatActivity {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Same request code as in getContacts. Once access is granted, the contact list is loaded
         // again.
-        if (requestCode == 102) {
+        if (requestCode == PermissionManager.MY_PERMISSIONS_REQUEST_READ_CONTACT) {
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 getContacts();
             } else {
