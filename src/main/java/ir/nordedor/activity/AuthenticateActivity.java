@@ -386,17 +386,21 @@ public class AuthenticateActivity extends AppCompatActivity {
             toast.toastErrorLong(context.getString(R.string.toast_exception_error));
         } else {
             // 1000, 1002, 1004: camera; 1001, 1003, 1005: gallery
-            if (requestCode == 1000 || requestCode == 1001)
-                docsType = 1;
-            else if (requestCode == 1002 || requestCode == 1003)
-                docsType = 2;
-            else if (requestCode == 1004 || requestCode == 1005)
-                docsType = 3;
+            if (requestCode == AuthDocsFragment.RESULT_CAMERA_FRONT_OF_ID_CARD
+                    || requestCode == AuthDocsFragment.RESULT_GALLERY_FRONT_OF_ID_CARD)
+                docsType = AuthDocsFragment.DOCS_TYPE_FRONT_OF_CARD;
+            else if (requestCode == AuthDocsFragment.RESULT_CAMERA_BEHIND_OF_ID_CARD
+                    || requestCode == AuthDocsFragment.RESULT_GALLERY_BEHIND_OF_ID_CARD)
+                docsType = AuthDocsFragment.DOCS_TYPE_BEHIND_OF_CARD;
+            else if (requestCode == AuthDocsFragment.RESULT_CAMERA_CERTIFICATE
+                    || requestCode == AuthDocsFragment.RESULT_GALLERY_CERTIFICATE)
+                docsType = AuthDocsFragment.DOCS_TYPE_CERTIFICATE;
             // docsType above is set even when the result code is not RESULT_OK, but only OK
             // results upload. Request codes outside 1000–1005 leave docsType unchanged and upload
             // nothing.
-            if ((requestCode == 1000 || requestCode == 1002
-                    || requestCode == 1004) && resultCode == RESULT_OK) {
+            if ((requestCode == AuthDocsFragment.RESULT_CAMERA_FRONT_OF_ID_CARD
+                    || requestCode == AuthDocsFragment.RESULT_CAMERA_BEHIND_OF_ID_CARD
+                    || requestCode == AuthDocsFragment.RESULT_CAMERA_CERTIFICATE) && resultCode == RESULT_OK) {
                 try {
                     // If the intent has no extras, the resulting NullPointerException is caught
                     // below and only a warning toast is shown.
@@ -416,8 +420,9 @@ public class AuthenticateActivity extends AppCompatActivity {
                     exception.printStackTrace();
                     toast.toastWarning(context.getString(R.string.toast_warning_bitmap));
                 }
-            } else if ((requestCode == 1001 || requestCode == 1003
-                    || requestCode == 1005) && resultCode == RESULT_OK) {
+            } else if ((requestCode == AuthDocsFragment.RESULT_GALLERY_FRONT_OF_ID_CARD
+                    || requestCode == AuthDocsFragment.RESULT_GALLERY_BEHIND_OF_ID_CARD
+                    || requestCode == AuthDocsFragment.RESULT_GALLERY_CERTIFICATE) && resultCode == RESULT_OK) {
                 try {
                     Bitmap bitmap = MediaStore.Images.Media.getBitmap(context.getContentResolver(),
                             data.getData());
