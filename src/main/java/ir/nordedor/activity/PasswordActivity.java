@@ -266,22 +266,22 @@ public class PasswordActivity extends AppCompatActivity {
     }
 
     private void initViews() {
-        b1 = (Button) findViewById(R.id.btn1);
-        b2 = (Button) findViewById(R.id.btn2);
-        b3 = (Button) findViewById(R.id.btn3);
-        b4 = (Button) findViewById(R.id.btn4);
-        b5 = (Button) findViewById(R.id.btn5);
-        b6 = (Button) findViewById(R.id.btn6);
-        b7 = (Button) findViewById(R.id.btn7);
-        b8 = (Button) findViewById(R.id.btn8);
-        b9 = (Button) findViewById(R.id.btn9);
-        b0 = (Button) findViewById(R.id.btn0);
-        consDel = (ConstraintLayout) findViewById(R.id.consRemove);
-        tvPass = (TextView) findViewById(R.id.tvPass);
-        tvForget = (TextView) findViewById(R.id.tvForget);
-        imgFingerPrint = (ImageView) findViewById(R.id.imgFingerPrint);
-        passView = (PinView) findViewById(R.id.pin);
-        tvFingerPrint = (TextView) findViewById(R.id.tvFingerPrint);
+        b1 = findViewById(R.id.btn1);
+        b2 = findViewById(R.id.btn2);
+        b3 = findViewById(R.id.btn3);
+        b4 = findViewById(R.id.btn4);
+        b5 = findViewById(R.id.btn5);
+        b6 = findViewById(R.id.btn6);
+        b7 = findViewById(R.id.btn7);
+        b8 = findViewById(R.id.btn8);
+        b9 = findViewById(R.id.btn9);
+        b0 = findViewById(R.id.btn0);
+        consDel = findViewById(R.id.consRemove);
+        tvPass = findViewById(R.id.tvPass);
+        tvForget = findViewById(R.id.tvForget);
+        imgFingerPrint = findViewById(R.id.imgFingerPrint);
+        passView = findViewById(R.id.pin);
+        tvFingerPrint = findViewById(R.id.tvFingerPrint);
     }
 
     public void fingerPrintDL() {

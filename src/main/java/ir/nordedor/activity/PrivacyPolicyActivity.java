@@ -22,7 +22,7 @@ public class PrivacyPolicyActivity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_privacy_policy);
-        webView = (WebView) findViewById(R.id.web);
+        webView = findViewById(R.id.web);
         btnBack = findViewById(R.id.imgBack);
         btnBack.setOnClickListener(view -> onBackPressed());
 
