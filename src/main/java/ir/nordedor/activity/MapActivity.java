@@ -106,7 +106,7 @@ public class MapActivity extends AppCompatActivity {
     @SuppressLint("MissingPermission")
     private void getLastLocation() {
         fusedLocationClient.getLastLocation().addOnCompleteListener(
-                (MapActivity) context,
+                this,
                 task -> {
                     LocationManager locationManager = (LocationManager) context.getSystemService(LOCATION_SERVICE);
                     // The GPS check runs inside the callback. With the provider off, the settings
