@@ -20,7 +20,6 @@ import com.bluehomestudio.luckywheel.WheelItem;
 
 import ir.nordedor.R;
 import ir.nordedor.api.API;
-import ir.nordedor.builder.Functions;
 import ir.nordedor.builder.MainFunctions;
 import ir.nordedor.builder.NumberTextWatcherForThousand;
 import ir.nordedor.builder.PersianDigitConverter;
@@ -291,7 +290,7 @@ public class CasinoActivity extends AppCompatActivity {
 
 
             // The points label on the other screen is updated only while that activity is running.
-            if (new Functions(context).isActivityRunning(ManagePointActivity.instance)) {
+            if (functions.isActivityRunning(ManagePointActivity.instance)) {
                 ManagePointActivity.instance.tvInven.setText(new PersianDigitConverter()
                         .PersianDigit(new NumberTextWatcherForThousand(null).getDecimalFormattedString(String.valueOf(MainActivity.USER_POINT)), true)
                         + " " + context.getString(R.string.point));
