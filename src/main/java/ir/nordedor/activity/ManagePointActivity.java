@@ -114,8 +114,7 @@ public class ManagePointActivity extends AppCompatActivity {
         // Outside touches do not cancel the dialog, so the buttons close it.
         dialog.setCanceledOnTouchOutside(false);
         dialog.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
-        Window window = dialog.getWindow();
-        window.setLayout(ConstraintLayout.LayoutParams.MATCH_PARENT, ConstraintLayout.LayoutParams.WRAP_CONTENT);
+        dialog.getWindow().setLayout(ConstraintLayout.LayoutParams.MATCH_PARENT, ConstraintLayout.LayoutParams.WRAP_CONTENT);
         dialog.show();
 
         TextView tvTransAmount = dialog.findViewById(R.id.tvTransAmount);
