@@ -97,8 +97,7 @@ public class GoldReceiveReqsActivity extends AppCompatActivity {
     public void onResult(int state, ApiJS apiJS) {
         ((Activity) context).runOnUiThread(() -> {
             if (state != 100) {
-                ClientDisplay display = functions.apiCodeToClient(state);
-                formRunner(display);
+                formRunner(functions.apiCodeToClient(state));
                 return;
             }
             try {

@@ -151,8 +151,7 @@ public class RequestsMoneyActivity extends AppCompatActivity {
     public void onSuccess(List<RequestMoney> receives, List<RequestMoney> sends) {
         runOnUiThread(() -> {
             formRunner(1);
-            RequestsMoneyPager adpater = new RequestsMoneyPager(context, receives, sends, getSupportFragmentManager(), binding.tabs.getTabCount());
-            binding.pager.setAdapter(adpater);
+            binding.pager.setAdapter(new RequestsMoneyPager(context, receives, sends, getSupportFragmentManager(), binding.tabs.getTabCount()));
             binding.pager.setCurrentItem(1);
         });
     }

@@ -120,8 +120,7 @@ public class TicketsActivity extends AppCompatActivity {
             recTickets.setHasFixedSize(true);
             RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(context, RecyclerView.VERTICAL, false);
             recTickets.setLayoutManager(layoutManager);
-            TicketsAdapter srackAdapter = new TicketsAdapter(context, model);
-            recTickets.setAdapter(srackAdapter);
+            recTickets.setAdapter(new TicketsAdapter(context, model));
 
             tvError.setVisibility(View.GONE);
             tvNotFind.setVisibility(View.GONE);

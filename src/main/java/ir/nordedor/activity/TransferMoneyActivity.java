@@ -426,8 +426,7 @@ public class TransferMoneyActivity extends AppCompatActivity {
 
                     imgProfile.setImageResource(R.drawable.user);
                 } else {
-                    PicassoImageLoadingService imageLoadingService = new PicassoImageLoadingService(context);
-                    imageLoadingService.loadImage(avatar, imgProfile);
+                    new PicassoImageLoadingService(context).loadImage(avatar, imgProfile);
                 }
                 // A missing name is shown as "---".
                 if (fullname.equals("") || fullname.equals("null") || fullname.equals("NULL")) {
