@@ -20,6 +20,7 @@ import ir.nordedor.R;
 import ir.nordedor.api.API;
 import ir.nordedor.builder.Dialogs;
 import ir.nordedor.builder.MainFunctions;
+import ir.nordedor.builder.PermissionManager;
 import ir.nordedor.builder.Toast;
 import ir.nordedor.databinding.ActivityAuthenticateBinding;
 import ir.nordedor.enums.ClientDisplay;
@@ -385,17 +386,21 @@ public class AuthenticateActivity extends AppCompatActivity {
             toast.toastErrorLong(context.getString(R.string.toast_exception_error));
         } else {
             // 1000, 1002, 1004: camera; 1001, 1003, 1005: gallery
-            if (requestCode == 1000 || requestCode == 1001)
-                docsType = 1;
-            else if (requestCode == 1002 || requestCode == 1003)
-                docsType = 2;
-            else if (requestCode == 1004 || requestCode == 1005)
-                docsType = 3;
+            if (requestCode == AuthDocsFragment.RESULT_CAMERA_FRONT_OF_ID_CARD
+                    || requestCode == AuthDocsFragment.RESULT_GALLERY_FRONT_OF_ID_CARD)
+                docsType = AuthDocsFragment.DOCS_TYPE_FRONT_OF_CARD;
+            else if (requestCode == AuthDocsFragment.RESULT_CAMERA_BEHIND_OF_ID_CARD
+                    || requestCode == AuthDocsFragment.RESULT_GALLERY_BEHIND_OF_ID_CARD)
+                docsType = AuthDocsFragment.DOCS_TYPE_BEHIND_OF_CARD;
+            else if (requestCode == AuthDocsFragment.RESULT_CAMERA_CERTIFICATE
+                    || requestCode == AuthDocsFragment.RESULT_GALLERY_CERTIFICATE)
+                docsType = AuthDocsFragment.DOCS_TYPE_CERTIFICATE;
             // docsType above is set even when the result code is not RESULT_OK, but only OK
             // results upload. Request codes outside 1000–1005 leave docsType unchanged and upload
             // nothing.
-            if ((requestCode == 1000 || requestCode == 1002
-                    || requestCode == 1004) && resultCode == RESULT_OK) {
+            if ((requestCode == AuthDocsFragment.RESULT_CAMERA_FRONT_OF_ID_CARD
+                    || requestCode == AuthDocsFragment.RESULT_CAMERA_BEHIND_OF_ID_CARD
+                    || requestCode == AuthDocsFragment.RESULT_CAMERA_CERTIFICATE) && resultCode == RESULT_OK) {
                 try {
                     // If the intent has no extras, the resulting NullPointerException is caught
                     // below and only a warning toast is shown.
@@ -415,8 +420,9 @@ public class AuthenticateActivity extends AppCompatActivity {
                     exception.printStackTrace();
                     toast.toastWarning(context.getString(R.string.toast_warning_bitmap));
                 }
-            } else if ((requestCode == 1001 || requestCode == 1003
-                    || requestCode == 1005) && resultCode == RESULT_OK) {
+            } else if ((requestCode == AuthDocsFragment.RESULT_GALLERY_FRONT_OF_ID_CARD
+                    || requestCode == AuthDocsFragment.RESULT_GALLERY_BEHIND_OF_ID_CARD
+                    || requestCode == AuthDocsFragment.RESULT_GALLERY_CERTIFICATE) && resultCode == RESULT_OK) {
                 try {
                     Bitmap bitmap = MediaStore.Images.Media.getBitmap(context.getContentResolver(),
                             data.getData());
@@ -448,13 +454,13 @@ public class AuthenticateActivity extends AppCompatActivity {
         // Only 105 and 104 act on a grant, while 100 only reports the outcome. Both 105 and 104
         // need videoFragment, which exists only after the recognize page has been shown.
         switch (requestCode) {
-            case 100:
+            case PermissionManager.MY_PERMISSIONS_REQUEST_CAMERA:
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED)
                     toast.toastSuccess(context.getString(R.string.permission_accepted_camera));
                 else
                     toast.toastError(context.getString(R.string.permission_denied));
                 break;
-            case 105:
+            case PermissionManager.MY_PERMISSIONS_REQUEST_CAMERA_VIDEO:
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     videoFragment.startCamera();
                     toast.toastSuccess(context.getString(R.string.permission_accepted_camera_2));
@@ -462,7 +468,7 @@ public class AuthenticateActivity extends AppCompatActivity {
                     toast.toastError(context.getString(R.string.permission_denied));
                 }
                     break;
-            case 104:
+            case PermissionManager.MY_PERMISSIONS_REQUEST_RECORD_AUDIO:
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     videoFragment.startRecording();
                     toast.toastSuccess(context.getString(R.string.permission_accepted_audio));

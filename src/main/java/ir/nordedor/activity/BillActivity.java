@@ -229,11 +229,11 @@ public class BillActivity extends AppCompatActivity {
      */
     public void doPay(int itemPosition, long gold) {
         switch (itemPosition) {
-            case 1:
+            case PaymentWayFragment.PAY_WITH_GATEWAY:
                 payMethod = 1;
                 API_Runner("pay_bill");
                 break;
-            case 2:
+            case PaymentWayFragment.PAY_WITH_WALLET:
                 if (sharedManager.getProfile().getAuthStatus() == 2) {
                     payMethod = 0;
                     API_Runner("pay_bill");
@@ -242,7 +242,7 @@ public class BillActivity extends AppCompatActivity {
                     toast.toastWarningLong(context.getString(R.string.toast_need_auth_all));
                 }
                 break;
-            case 3:
+            case PaymentWayFragment.PAY_WITH_GOLD:
                 if (sharedManager.getProfile().getAuthStatus() == 2) {
                     // Kept in a field because API_Runner takes only the request name.
                     this.gold = gold;
@@ -253,7 +253,7 @@ public class BillActivity extends AppCompatActivity {
                     toast.toastWarningLong(context.getString(R.string.toast_need_auth_all));
                 }
                 break;
-            case 4:
+            case PaymentWayFragment.PAY_WITH_GATEWAY_AND_WALLET:
                 if (sharedManager.getProfile().getAuthStatus() == 2) {
                     payMethod = 0;
                     API_Runner("updateUserPrice");
@@ -268,19 +268,19 @@ public class BillActivity extends AppCompatActivity {
     /**
      * Only state code 100 is acted on; other codes and methods are ignored here.
      */
-    public void onResult(int stateCode, ApiJS api) {
+    public void onResult(int stateCode, ApiJS result) {
         ((Activity) context).runOnUiThread(() -> {
-            switch (api.getMethod()) {
+            switch (result.getMethod()) {
                 case "getAuthentication":
                     if (stateCode == 100) {
-                        authDialogFragment = AuthDialogFragment.newInstance((Auth) api.getResult());
+                        authDialogFragment = AuthDialogFragment.newInstance((Auth) result.getResult());
                         authDialogFragment.show(((FragmentActivity) context).getSupportFragmentManager(), "Fragment_Bottom_Dialog");
                     }
                     break;
                 case "goldPriceCalculator":
                     if (stateCode == 100) {
                         // Expects a map with the keys final_gold and final_price.
-                        HashMap<String, Long> hashMap = (HashMap<String, Long>) api.getResult();
+                        HashMap<String, Long> hashMap = (HashMap<String, Long>) result.getResult();
                         PaymentWayFragment.newInstance(Long.parseLong(amount), hashMap.get("final_gold"), hashMap.get("final_price")).show(((FragmentActivity) context).getSupportFragmentManager(), "Fragment_Bottom_Dialog");
                     }
                     break;

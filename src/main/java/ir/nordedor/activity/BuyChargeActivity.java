@@ -203,11 +203,11 @@ public class BuyChargeActivity extends AppCompatActivity
      */
     public void doPay(int itemPosition, long gold) {
         switch (itemPosition) {
-            case 1:
+            case PaymentWayFragment.PAY_WITH_GATEWAY:
                 payMethod = 1;
                 API_Runner("topup");
                 break;
-            case 2:
+            case PaymentWayFragment.PAY_WITH_WALLET:
                 if (sharedManager.getProfile().getAuthStatus() == 2) {
                     payMethod = 0;
                     API_Runner("topup");
@@ -216,7 +216,7 @@ public class BuyChargeActivity extends AppCompatActivity
                     toast.toastWarningLong(context.getString(R.string.toast_need_auth_all));
                 }
                 break;
-            case 3:
+            case PaymentWayFragment.PAY_WITH_GOLD:
                 if (sharedManager.getProfile().getAuthStatus() == 2) {
                     // Kept in a field because API_Runner takes only the request name.
                     this.gold = gold;
@@ -227,7 +227,7 @@ public class BuyChargeActivity extends AppCompatActivity
                     toast.toastWarningLong(context.getString(R.string.toast_need_auth_all));
                 }
                 break;
-            case 4:
+            case PaymentWayFragment.PAY_WITH_GATEWAY_AND_WALLET:
                 if (sharedManager.getProfile().getAuthStatus() == 2) {
                     payMethod = 0;
                     API_Runner("updateUserPrice");
@@ -242,19 +242,19 @@ public class BuyChargeActivity extends AppCompatActivity
     /**
      * Only state code 100 is acted on; other codes and methods are ignored.
      */
-    public void onResult(int stateCode, ApiJS api) {
+    public void onResult(int stateCode, ApiJS result) {
         ((Activity) context).runOnUiThread(() -> {
-            switch (api.getMethod()) {
+            switch (result.getMethod()) {
                 case "getAuthentication":
                     if (stateCode == 100) {
-                        authDialogFragment = AuthDialogFragment.newInstance((Auth) api.getResult());
+                        authDialogFragment = AuthDialogFragment.newInstance((Auth) result.getResult());
                         authDialogFragment.show(((FragmentActivity) context).getSupportFragmentManager(), "Fragment_Bottom_Dialog");
                     }
                     break;
                 case "goldPriceCalculator":
                     if (stateCode == 100) {
                         // Expects a map with the keys final_gold and final_price.
-                        HashMap<String, Long> hashMap = (HashMap<String, Long>) api.getResult();
+                        HashMap<String, Long> hashMap = (HashMap<String, Long>) result.getResult();
                         PaymentWayFragment.newInstance(Long.parseLong(CHARGE_AMOUNT), hashMap.get("final_gold"), hashMap.get("final_price")).show(((FragmentActivity) context).getSupportFragmentManager(), "Fragment_Bottom_Dialog");
                     }
                     break;
@@ -290,7 +290,7 @@ public class BuyChargeActivity extends AppCompatActivity
 
     public void getContacts() {
         // Request code 102 must match the one checked in onRequestPermissionsResult.
-        if (permissionManager.checkPermission(Manifest.permission.READ_CONTACTS, 102)) {
+        if (permissionManager.checkPermission(Manifest.permission.READ_CONTACTS, PermissionManager.MY_PERMISSIONS_REQUEST_READ_CONTACT)) {
             List<Customer> customer = functions.getContacts();
             // An empty contact list shows an error instead of an empty sheet.
             if (customer.size() == 0) {
@@ -305,7 +305,7 @@ public class BuyChargeActivity extends AppCompatActivity
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        if (requestCode == 102) {
+        if (requestCode == PermissionManager.MY_PERMISSIONS_REQUEST_READ_CONTACT) {
             // an interrupted permission request delivers empty results
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 // Retrying after the grant lets the contact sheet open without a second tap.

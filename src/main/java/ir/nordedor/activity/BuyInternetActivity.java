@@ -67,7 +67,7 @@ public class BuyInternetActivity extends AppCompatActivity {
         });
 
         // Must run before the setup below, which uses viewPager and the cards.
-        init_2();
+        initViews();
 
         api_net = new API_Internet(context, this);
         api = new API(context, this);
@@ -80,7 +80,7 @@ public class BuyInternetActivity extends AppCompatActivity {
 
             @Override
             public void onPageSelected (int position) {
-                customTabbarChangeListener(position);
+                highlightTab(position);
             }
 
             @Override
@@ -92,23 +92,23 @@ public class BuyInternetActivity extends AppCompatActivity {
         // Highlights the tab directly as well, because setCurrentItem does not fire onPageSelected
         // when that page is already current.
         cardCustom.setOnClickListener(v -> {
-            customTabbarChangeListener(0);
+            highlightTab(0);
             viewPager.setCurrentItem(0);
         });
 
         cardIrancell.setOnClickListener(v -> {
-            customTabbarChangeListener(1);
+            highlightTab(1);
             viewPager.setCurrentItem(1);
         });
 
         cardHamrahAval.setOnClickListener(v -> {
-            customTabbarChangeListener(2);
+            highlightTab(2);
             viewPager.setCurrentItem(2);
         });
         API_Runner("get_products");
     }
 
-    private void init_2 () {
+    private void initViews () {
         viewPager = findViewById(R.id.pager);
         cardCustom = findViewById(R.id.cardView9);
         cardHamrahAval = findViewById(R.id.cardView11);
@@ -223,7 +223,7 @@ public class BuyInternetActivity extends AppCompatActivity {
      * Pages 0, 1 and 2 map to cardCustom, cardIrancell and cardHamrahAval. Any other value changes
      * nothing.
      */
-    public void customTabbarChangeListener (int page) {
+    public void highlightTab (int page) {
         if (page == 0) {
             cardCustom.setCardBackgroundColor(getResources().getColor(R.color.colorPrimary));
             cardHamrahAval.setCardBackgroundColor(getResources().getColor(R.color.colorCardView));
@@ -256,12 +256,12 @@ public class BuyInternetActivity extends AppCompatActivity {
      */
     public void doPay (int payMethod, long gold) {
         switch (payMethod) {
-            case 1:
+            case PaymentWayFragment.PAY_WITH_GATEWAY:
                 this.payMethod = 1;
                 API_Runner("buy_internet");
                 break;
 
-            case 2:
+            case PaymentWayFragment.PAY_WITH_WALLET:
                 if (sharedManager.getProfile().getAuthStatus() == 2) {
                     this.payMethod = 0;
                     API_Runner("buy_internet");
@@ -271,7 +271,7 @@ public class BuyInternetActivity extends AppCompatActivity {
                 }
                 break;
 
-            case 3:
+            case PaymentWayFragment.PAY_WITH_GOLD:
                 if (sharedManager.getProfile().getAuthStatus() == 2) {
                     // The gold argument is used only by this method.
                     this.gold = gold;
@@ -285,7 +285,7 @@ public class BuyInternetActivity extends AppCompatActivity {
                 }
                 break;
 
-            case 4:
+            case PaymentWayFragment.PAY_WITH_GATEWAY_AND_WALLET:
                 if (sharedManager.getProfile().getAuthStatus() == 2) {
                     this.payMethod = 0;
                     API_Runner("updateUserPrice");

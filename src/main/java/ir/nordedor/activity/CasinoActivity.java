@@ -20,7 +20,6 @@ import com.bluehomestudio.luckywheel.WheelItem;
 
 import ir.nordedor.R;
 import ir.nordedor.api.API;
-import ir.nordedor.builder.Functions;
 import ir.nordedor.builder.MainFunctions;
 import ir.nordedor.builder.NumberTextWatcherForThousand;
 import ir.nordedor.builder.PersianDigitConverter;
@@ -61,7 +60,7 @@ public class CasinoActivity extends AppCompatActivity {
         api = new API(context, this);
         toast = new Toast(context);
         functions = new MainFunctions(context);
-        init_2();
+        initViews();
 
         imgBack.setOnClickListener(v -> onBackPressed());
 
@@ -95,7 +94,7 @@ public class CasinoActivity extends AppCompatActivity {
         }
     }
 
-    private void init_2() {
+    private void initViews() {
         luckyWheel = findViewById(R.id.lwv);
         imgBack = findViewById(R.id.imgBack);
         btnCasino = findViewById(R.id.btnCasino);
@@ -291,7 +290,7 @@ public class CasinoActivity extends AppCompatActivity {
 
 
             // The points label on the other screen is updated only while that activity is running.
-            if (new Functions(context).isActivityRunning(ManagePointActivity.instance)) {
+            if (functions.isActivityRunning(ManagePointActivity.instance)) {
                 ManagePointActivity.instance.tvInven.setText(new PersianDigitConverter()
                         .PersianDigit(new NumberTextWatcherForThousand(null).getDecimalFormattedString(String.valueOf(MainActivity.USER_POINT)), true)
                         + " " + context.getString(R.string.point));

@@ -88,7 +88,7 @@ public class MainActivity extends AppCompatActivity {
     public static String PASSWORD, MOBILE, TOKEN;
     public static String USER_ID;
     public static int USER_PRICE = 0, USER_POINT = 0;
-    public Dialogs dialog;
+    public Dialogs dialogs;
     public Object object;
     public static PermissionManager permissionManager;
     public ProfileFragment profileFragment;
@@ -117,7 +117,7 @@ public class MainActivity extends AppCompatActivity {
         permissionManager = new PermissionManager(context);
         functions = new MainFunctions(context);
         watcher = new NumberTextWatcher(context);
-        dialog = new Dialogs(context);
+        dialogs = new Dialogs(context);
         toast = new Toast(context);
         sharedManager = new PrefSharedManager(context);
         formatPrice = new NumberTextWatcher(context);
@@ -132,7 +132,7 @@ public class MainActivity extends AppCompatActivity {
         goldWalletFragment = new GoldWalletFragment();
         walletFragment = new WalletFragment();
         profileFragment = new ProfileFragment();
-        // All four fragments are attached in one transaction, so later tab switches in onCardClick
+        // All four fragments are attached in one transaction, so later tab switches in showTab
         // never re-create them and each keeps its state.
         frTransaction = getSupportFragmentManager().beginTransaction();
         frTransaction.replace(R.id.frmGoldWallet, goldWalletFragment);
@@ -158,11 +158,11 @@ public class MainActivity extends AppCompatActivity {
         });
         consWallet.setOnClickListener(view -> bottomNavigation.setSelectedItemId(ID_WALLET));
         // The selection is set before the listener is installed, so it does not trigger
-        // onCardClick. The explicit call below shows the gold frame and toolbar on start.
+        // showTab. The explicit call below shows the gold frame and toolbar on start.
         bottomNavigation.setSelectedItemId(ID_GOLD);
-        onCardClick(ID_GOLD);
+        showTab(ID_GOLD);
         bottomNavigation.setOnNavigationItemSelectedListener(item -> {
-            onCardClick(item.getItemId());
+            showTab(item.getItemId());
             return true;
         });
         // Timer tasks run on the timer's own background thread, not the main thread. Results reach
@@ -371,7 +371,7 @@ public class MainActivity extends AppCompatActivity {
      * Exactly one frame is VISIBLE at a time. INVISIBLE rather than GONE keeps each frame's
      * layout. The toolbar shows only on the gold tab, and an unknown id changes nothing.
      */
-    public void onCardClick(int id) {
+    public void showTab(int id) {
         if (id == ID_PROFILE) {
             vItemToolbar.setVisibility(View.GONE);
             frmWallet.setVisibility(View.INVISIBLE);
@@ -417,22 +417,22 @@ public class MainActivity extends AppCompatActivity {
      * the dialog does not close it.
      */
     public void exitDialog() {
-        final Dialog dialog1 = new Dialog(context);
-        dialog1.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        dialog1.setContentView(R.layout.dialog_exit);
-        Objects.requireNonNull(dialog1.getWindow()).setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        dialog1.setCanceledOnTouchOutside(false);
-        dialog1.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
-        dialog1.getWindow().setLayout(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
-        AppCompatButton btn2 = dialog1.findViewById(R.id.btnResend);
-        AppCompatButton btn1 = dialog1.findViewById(R.id.btn1);
+        final Dialog dialog = new Dialog(context);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        dialog.setContentView(R.layout.dialog_exit);
+        Objects.requireNonNull(dialog.getWindow()).setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        dialog.setCanceledOnTouchOutside(false);
+        dialog.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
+        dialog.getWindow().setLayout(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
+        AppCompatButton btnConfirmExit = dialog.findViewById(R.id.btnResend);
+        AppCompatButton btnCancel = dialog.findViewById(R.id.btn1);
         // btnResend is the confirm-exit button here; btn1 only closes the dialog.
-        btn2.setOnClickListener(view -> {
-            dialog1.hide();
+        btnConfirmExit.setOnClickListener(view -> {
+            dialog.hide();
             CloseApp();
         });
-        btn1.setOnClickListener(view -> dialog1.dismiss());
-        dialog1.show();
+        btnCancel.setOnClickListener(view -> dialog.dismiss());
+        dialog.show();
     }
 
     /**
@@ -451,21 +451,21 @@ public class MainActivity extends AppCompatActivity {
             MediaPlayer ring = MediaPlayer.create(getApplicationContext(), R.raw.win);
             ring.setOnCompletionListener(MediaPlayer::release);
             ring.start();
-            final Dialog dialog1 = new Dialog(context);
-            dialog1.requestWindowFeature(Window.FEATURE_NO_TITLE);
-            dialog1.setContentView(R.layout.dialog_request_money);
-            Objects.requireNonNull(dialog1.getWindow()).setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-            dialog1.setCanceledOnTouchOutside(false);
-            dialog1.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
-            dialog1.getWindow().setLayout(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
-            ImageView img = dialog1.findViewById(R.id.img);
-            TextView tvProfile = dialog1.findViewById(R.id.tvProfile);
-            TextView tvName = dialog1.findViewById(R.id.tvName);
-            TextView tvMobile = dialog1.findViewById(R.id.tvMobile);
-            TextView tvInvite = dialog1.findViewById(R.id.tvInvite);
-            TextView tvDesc = dialog1.findViewById(R.id.tvDesc);
-            Button btnConfirm = dialog1.findViewById(R.id.btnConfirm);
-            Button btnCancel = dialog1.findViewById(R.id.btnCancel);
+            final Dialog dialog = new Dialog(context);
+            dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+            dialog.setContentView(R.layout.dialog_request_money);
+            Objects.requireNonNull(dialog.getWindow()).setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+            dialog.setCanceledOnTouchOutside(false);
+            dialog.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
+            dialog.getWindow().setLayout(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
+            ImageView img = dialog.findViewById(R.id.img);
+            TextView tvProfile = dialog.findViewById(R.id.tvProfile);
+            TextView tvName = dialog.findViewById(R.id.tvName);
+            TextView tvMobile = dialog.findViewById(R.id.tvMobile);
+            TextView tvInvite = dialog.findViewById(R.id.tvInvite);
+            TextView tvDesc = dialog.findViewById(R.id.tvDesc);
+            Button btnConfirm = dialog.findViewById(R.id.btnConfirm);
+            Button btnCancel = dialog.findViewById(R.id.btnCancel);
             tvInvite.setText(watcher.format(bundle.getInt("price")) + " " + context.getString(R.string.vahed_mali));
             // With no image, the customer's initials are shown in its place. The hidden view stays
             // INVISIBLE so the layout does not shift.
@@ -485,12 +485,12 @@ public class MainActivity extends AppCompatActivity {
                 tvName.setText(converter.convert(customer.getFullName()));
             }
             tvMobile.setText(converter.convert(customer.getMobile()));
-            btnCancel.setOnClickListener(view -> dialog1.dismiss());
+            btnCancel.setOnClickListener(view -> dialog.dismiss());
             btnConfirm.setOnClickListener(view -> {
                 // The request id and the customer are passed through static fields, and the price
                 // and description through extras. All of them are set before the activity starts.
                 Config.REQ_ID = bundle.getInt("id");
-                dialog1.dismiss();
+                dialog.dismiss();
                 TransMoneyActivity.CUSTOMER = customer;
                 Intent intent = new Intent(context, TransMoneyActivity.class);
                 intent.putExtra("price", bundle.getInt("price"));
@@ -498,7 +498,7 @@ public class MainActivity extends AppCompatActivity {
                 context.startActivity(intent);
                 overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_right);
             });
-            dialog1.show();
+            dialog.show();
         });
     }
 }

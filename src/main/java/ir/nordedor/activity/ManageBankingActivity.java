@@ -36,15 +36,15 @@ public class ManageBankingActivity extends AppCompatActivity {
     int INVEN = -1;
     ConstraintLayout consTransCode,consTransMobile,consWithdraw,consWithdrawList,consCredit,consPayments,consAuth,consReqMonies;
     CardView cardAuth,cardCode,cardMobile;
-    public static Activity manageBankingActivity;
+    public static Activity instance;
     Context context = this;
     @SuppressLint("SetTextI18n")
     @Override
     public void onCreate(Bundle savedInstanceState) {
-    manageBankingActivity = this;
+    instance = this;
     super.onCreate(savedInstanceState);
     setContentView(R.layout.activity_manage_banking);
-    init_2();
+    initViews();
     // isRTL stays true unless the layout is LTR. It is set before API_Runner sends the balance
     // request, so getEarnings formats with the final direction.
     if(context.getResources().getConfiguration().getLayoutDirection() == View.LAYOUT_DIRECTION_LTR) {
@@ -190,7 +190,7 @@ public class ManageBankingActivity extends AppCompatActivity {
         startActivity(i);
     }
 
-    private void init_2() {
+    private void initViews() {
         btnBack = findViewById(R.id.imgBack);
         consTransCode = findViewById(R.id.cons_1);
         consTransMobile = findViewById(R.id.cons_2);

@@ -63,7 +63,7 @@ public class MapActivity extends AppCompatActivity {
                 context.getString(R.string.dialog_gps_desc),
                 context.getString(R.string.dialog_gps_positive),
                 context.getString(R.string.dialog_gps_negative),
-                view13 -> startActivity(new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS)),null);
+                v -> startActivity(new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS)),null);
 
         binding.btnBack.setOnClickListener(view -> MapActivity.this.onBackPressed());
 
@@ -71,7 +71,7 @@ public class MapActivity extends AppCompatActivity {
 
         binding.btnLoc.setOnClickListener(v -> {
             // getLastLocation runs only when checkPermission returns true for request code 103.
-            if (permissionManager.checkPermission(Manifest.permission.ACCESS_FINE_LOCATION, 103)) {
+            if (permissionManager.checkPermission(Manifest.permission.ACCESS_FINE_LOCATION, PermissionManager.MY_PERMISSIONS_REQUEST_ACCESS_FINE_LOCATION)) {
                 getLastLocation();
             }
         });
@@ -106,7 +106,7 @@ public class MapActivity extends AppCompatActivity {
     @SuppressLint("MissingPermission")
     private void getLastLocation() {
         fusedLocationClient.getLastLocation().addOnCompleteListener(
-                (MapActivity) context,
+                this,
                 task -> {
                     LocationManager locationManager = (LocationManager) context.getSystemService(LOCATION_SERVICE);
                     // The GPS check runs inside the callback. With the provider off, the settings

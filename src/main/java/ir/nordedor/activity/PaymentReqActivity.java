@@ -29,7 +29,7 @@ public class PaymentReqActivity extends AppCompatActivity {
 
     // Attributes
     Context context = this;
-    RecyclerView recKhalafi;
+    RecyclerView recPaymentRequests;
     TextView tvNotFind, tvError;
     ProgressBar progressBar;
     FloatingActionButton actionButton;
@@ -47,7 +47,7 @@ public class PaymentReqActivity extends AppCompatActivity {
         setContentView(R.layout.activity_payment_req);
         toast = new Toast(context);
 
-        init_2();
+        initViews();
         typeface_regular = Typeface.createFromAsset(context.getApplicationContext().getAssets(), "fonts/font_primary_regular.ttf");
         typeface_bold = Typeface.createFromAsset(context.getApplicationContext().getAssets(), "fonts/font_primary_bold.ttf");
         ownApi = new API(context, PaymentReqActivity.this);
@@ -89,33 +89,33 @@ public class PaymentReqActivity extends AppCompatActivity {
 
     public void getResult(int size) {
         runOnUiThread(() -> {
-            recKhalafi.setVisibility(RecyclerView.GONE);
+            recPaymentRequests.setVisibility(RecyclerView.GONE);
             progressBar.setVisibility(ProgressBar.GONE);
             if (size == 0) tvNotFind.setVisibility(TextView.VISIBLE);
             else if (size == -1) tvError.setVisibility(TextView.VISIBLE);
         });
     }
 
-    public void getResult(ArrayList<Integer> price, ArrayList<Integer> PayReqID, ArrayList<Integer> refID,
-                          ArrayList<Integer> PayReqDate, ArrayList<Integer> PayReqTime, ArrayList<Integer> PayReqStatus,
-                          ArrayList<Integer> payReqType) {
+    public void getResult(ArrayList<Integer> ids, ArrayList<Integer> bankIds, ArrayList<Integer> amounts,
+                          ArrayList<Integer> statuses, ArrayList<Integer> createTimes, ArrayList<Integer> payTimes,
+                          ArrayList<Integer> cancelTimes) {
         runOnUiThread(() -> {
             progressBar.setVisibility(ProgressBar.INVISIBLE);
-            recKhalafi.setVisibility(RecyclerView.VISIBLE);
+            recPaymentRequests.setVisibility(RecyclerView.VISIBLE);
 
             PayReqAdapter adapter = new PayReqAdapter(context
-                    , price, PayReqID, refID, PayReqDate, PayReqTime
-                    , PayReqStatus, payReqType);
-            recKhalafi.setLayoutManager(new LinearLayoutManager(context, RecyclerView.VERTICAL, false));
-            recKhalafi.setAdapter(adapter);
+                    , ids, bankIds, amounts, statuses, createTimes
+                    , payTimes, cancelTimes);
+            recPaymentRequests.setLayoutManager(new LinearLayoutManager(context, RecyclerView.VERTICAL, false));
+            recPaymentRequests.setAdapter(adapter);
 
         });
     }
 
-    private void init_2() {
+    private void initViews() {
         actionButton = findViewById(R.id.action);
         btnBack = findViewById(R.id.imgBack2);
-        recKhalafi = findViewById(R.id.rec);
+        recPaymentRequests = findViewById(R.id.rec);
         tvError = findViewById(R.id.tvError);
         tvNotFind = findViewById(R.id.tvNotFound);
         progressBar = findViewById(R.id.progressBar);

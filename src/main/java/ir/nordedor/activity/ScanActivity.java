@@ -38,7 +38,7 @@ public class ScanActivity extends AppCompatActivity implements ZXingScannerView.
     private ZXingScannerView mScannerView;
     private boolean cameraPaused;
     private Context context = this;
-    private int witch;
+    private int scanMode;
     String MOBILE;
     private Functions functions;
     private PermissionManager permissionManager;
@@ -62,7 +62,7 @@ public class ScanActivity extends AppCompatActivity implements ZXingScannerView.
 
         // The layout and camera are set up only when the permission check passes. Otherwise the
         // answer arrives in onRequestPermissionsResult with code 100, and mScannerView stays null.
-        if (permissionManager.checkPermission(android.Manifest.permission.CAMERA, 100)) {
+        if (permissionManager.checkPermission(android.Manifest.permission.CAMERA, PermissionManager.MY_PERMISSIONS_REQUEST_CAMERA)) {
             setContentView(R.layout.activity_scan);
             mScannerView = findViewById(R.id.scanner);
             mScannerView.setResultHandler(this);
@@ -71,7 +71,7 @@ public class ScanActivity extends AppCompatActivity implements ZXingScannerView.
             Bundle b = getIntent().getExtras();
             // The launching intent must carry extras. A missing "witch" key reads as 0, the widest
             // mode.
-            witch = b.getInt("witch");
+            scanMode = b.getInt("witch");
             MOBILE = new DataModel(context, false).getMOBILE();
 
             Button id_btncode = findViewById(R.id.btncode);
@@ -122,7 +122,7 @@ public class ScanActivity extends AppCompatActivity implements ZXingScannerView.
 
     @Override
     public void handleResult(Result rawResult) {
-        switch (witch) {
+        switch (scanMode) {
             // برای باز کردن فاکتور کار میکنه
             case 0:
                 // A 26-character code holds two fields split by one skipped character.
@@ -190,7 +190,7 @@ public class ScanActivity extends AppCompatActivity implements ZXingScannerView.
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         switch (requestCode) {
-            case 100:
+            case PermissionManager.MY_PERMISSIONS_REQUEST_CAMERA:
                 // Reads only the first entry, so each request code must be for a single
                 // permission.
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {

@@ -34,7 +34,7 @@ public class TicketsActivity extends AppCompatActivity {
     Context context = this;
     static API api;
     static String USER_ID;
-    RecyclerView recKhalafi;
+    RecyclerView recTickets;
     ImageButton btnBack;
     TextView tvError, tvNotFind;
     ProgressBar progressBar;
@@ -58,7 +58,7 @@ public class TicketsActivity extends AppCompatActivity {
 
         // Must run after setContentView and before the listeners below, which use the views it
         // binds.
-        init_2();
+        initViews();
         api = new API(context, this);
         DataModel dataModel = new DataModel(context, false);
 
@@ -99,7 +99,7 @@ public class TicketsActivity extends AppCompatActivity {
     public void getResult(int resultCode) {
         runOnUiThread(() -> {
 
-            recKhalafi.setVisibility(View.GONE);
+            recTickets.setVisibility(View.GONE);
             progressBar.setVisibility(View.GONE);
             if (resultCode == 0) {
                 tvNotFind.setVisibility(View.VISIBLE);
@@ -114,25 +114,24 @@ public class TicketsActivity extends AppCompatActivity {
         runOnUiThread(() -> {
             //init rec view
             progressBar.setVisibility(View.GONE);
-            recKhalafi.setVisibility(View.VISIBLE);
+            recTickets.setVisibility(View.VISIBLE);
 
             // The layout manager and adapter are rebuilt on every refresh.
-            recKhalafi.setHasFixedSize(true);
+            recTickets.setHasFixedSize(true);
             RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(context, RecyclerView.VERTICAL, false);
-            recKhalafi.setLayoutManager(layoutManager);
-            TicketsAdapter srackAdapter = new TicketsAdapter(context, model);
-            recKhalafi.setAdapter(srackAdapter);
+            recTickets.setLayoutManager(layoutManager);
+            recTickets.setAdapter(new TicketsAdapter(context, model));
 
             tvError.setVisibility(View.GONE);
             tvNotFind.setVisibility(View.GONE);
         });
     }
 
-    private void init_2() {
+    private void initViews() {
 
         actionButton = findViewById(R.id.action);
         btnBack = findViewById(R.id.imgBack2);
-        recKhalafi = findViewById(R.id.rec);
+        recTickets = findViewById(R.id.rec);
         tvError = findViewById(R.id.tvError);
         tvNotFind = findViewById(R.id.tvNotFound);
         progressBar = findViewById(R.id.progressBar);

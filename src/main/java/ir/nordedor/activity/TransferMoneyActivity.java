@@ -77,7 +77,7 @@ public class TransferMoneyActivity extends AppCompatActivity {
     CardView cardWageSender, cardWageReciver, cardInven, cardZarin;
     ImageView imgbtnInven, imgbtnZarin, btnContact;
     API api;
-    String USER2MOBILE, MOBILE, PASS, TOKEN, USER_ID, MOBILE2;
+    String receiverMobile, MOBILE, PASS, TOKEN, USER_ID, MOBILE2;
     ProgressBar progressBar;
     /**
      * EDITMONEY is the parsed amount in toman and is 0 while the field is empty.
@@ -103,7 +103,7 @@ public class TransferMoneyActivity extends AppCompatActivity {
 
         toast = new Toast(this.context);
 
-        init_2();
+        initViews();
 
         Bundle bundle = getIntent().getExtras();
         // INVENTORY defaults to 0 when "wallet" is absent. Any positive amount then takes the
@@ -334,8 +334,8 @@ public class TransferMoneyActivity extends AppCompatActivity {
                     // The receiver is compared as raw text with the logged-in user's MOBILE, and
                     // sending to it is refused.
                     if (!etMobile.getText().toString().equals(MOBILE)) {
-                        USER2MOBILE = etMobile.getText().toString();
-                        MOBILE2 = USER2MOBILE;
+                        receiverMobile = etMobile.getText().toString();
+                        MOBILE2 = receiverMobile;
 
                         // The progress bar replaces form 1 until a getForm1Result call arrives.
                         progressBar.setVisibility(View.VISIBLE);
@@ -388,7 +388,7 @@ public class TransferMoneyActivity extends AppCompatActivity {
     public void API_Runner(int run) {
         switch (run) {
             case 1:
-                api.API_GetProfileByUsers(MOBILE, TOKEN, PASS, USER2MOBILE);
+                api.API_GetProfileByUsers(MOBILE, TOKEN, PASS, receiverMobile);
                 break;
             case 5:
                 int way;
@@ -398,7 +398,7 @@ public class TransferMoneyActivity extends AppCompatActivity {
                 else
                     way = 0;
                 // The amount sent is the parsed EDITMONEY, not the text shown in the dialog.
-                api.TransferMoney(String.valueOf(EDITMONEY), USER2MOBILE, way, 1);
+                api.TransferMoney(String.valueOf(EDITMONEY), receiverMobile, way, 1);
                 break;
             case 4:
                 api.API_SendTransAction(USER_ID, TRANSACTION_DESC, TRANSACTION_CODE, TRANSACTION_AMOUNT, "انتقال وجه", String.valueOf(gateZarin));
@@ -411,14 +411,14 @@ public class TransferMoneyActivity extends AppCompatActivity {
      * getForm1Result(int).
      */
     @SuppressLint("SetTextI18n")
-    public void getForm1Result(int code, String fullname, String user1mobile, String avatar) {
+    public void getForm1Result(int code, String fullname, String receiverMobile, String avatar) {
 
         // Results are posted to the UI thread so the caller may deliver them from any thread.
         runOnUiThread(() -> {
             if (code == 1) {
                 // MOBILE2 is replaced by the number the server returned for the receiver.
-                MOBILE2 = user1mobile;
-                tvMobile.setText(new PersianDigitConverter().PersianDigit(user1mobile, true));
+                MOBILE2 = receiverMobile;
+                tvMobile.setText(new PersianDigitConverter().PersianDigit(receiverMobile, true));
                 tvPrice.setText(new PersianDigitConverter().PersianDigit(String.valueOf(EDITMONEY), true) + " تومان");
                 // The text "null" in either case, like an empty string, means no avatar, so the
                 // default picture is used.
@@ -426,8 +426,7 @@ public class TransferMoneyActivity extends AppCompatActivity {
 
                     imgProfile.setImageResource(R.drawable.user);
                 } else {
-                    PicassoImageLoadingService imageLoadingService = new PicassoImageLoadingService(context);
-                    imageLoadingService.loadImage(avatar, imgProfile);
+                    new PicassoImageLoadingService(context).loadImage(avatar, imgProfile);
                 }
                 // A missing name is shown as "---".
                 if (fullname.equals("") || fullname.equals("null") || fullname.equals("NULL")) {
@@ -514,7 +513,7 @@ public class TransferMoneyActivity extends AppCompatActivity {
     }
 
 
-    private void init_2() {
+    private void initViews() {
 
 
         consForm1 = findViewById(R.id.cons_tranfer_1);
@@ -581,7 +580,7 @@ public class TransferMoneyActivity extends AppCompatActivity {
 
 
         tvTransAmount.setText(converter.PersianDigit(String.valueOf(EDITMONEY), true) + " " + context.getString(R.string.toman));
-        tvMobile2.setText(converter.PersianDigit(String.valueOf(USER2MOBILE), true));
+        tvMobile2.setText(converter.PersianDigit(String.valueOf(receiverMobile), true));
         if (boolZarin)
             tvPayWay.setText("درگاه پرداخت");
         else
@@ -681,7 +680,7 @@ public class TransferMoneyActivity extends AppCompatActivity {
 
 
         // 102 is the request code of the contacts permission
-        if (permissionManager.checkPermission(Manifest.permission.READ_CONTACTS, 102)) {
+        if (permissionManager.checkPermission(Manifest.permission.READ_CONTACTS, PermissionManager.MY_PERMISSIONS_REQUEST_READ_CONTACT)) {
             List<Customer> contactArrayList = functions.getContacts();
             // An empty contact list shows an error instead of an empty sheet.
             if (contactArrayList.size() == 0) {
@@ -702,7 +701,7 @@ public class TransferMoneyActivity extends AppCompatActivity {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Same request code as in getContacts. Once access is granted, the contact list is loaded
         // again.
-        if (requestCode == 102) {
+        if (requestCode == PermissionManager.MY_PERMISSIONS_REQUEST_READ_CONTACT) {
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 getContacts();
             } else {
