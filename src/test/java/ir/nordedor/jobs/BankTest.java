@@ -40,7 +40,7 @@ import ir.nordedor.fragments.WalletFragment;
 import ir.nordedor.model.MainItem;
 import stub.server.User;
 
-/** Issue 11: bank accounts, withdrawals, withdrawal requests. */
+/** Bank accounts, withdrawals, withdrawal requests. */
 @RunWith(RobolectricTestRunner.class)
 public class BankTest {
     private static final String CARD = "6104337788990011", SHABA = "120170000000123456789012";

@@ -38,7 +38,7 @@ import ir.nordedor.activity.ReceivePhysicalGoldActivity;
 import ir.nordedor.builder.MainFunctions;
 import stub.server.User;
 
-/** Gold tab: buy and sell gold, ask for physical delivery, list delivery requests (jobs 9–12). */
+/** Gold tab: buy and sell gold, ask for physical delivery, list delivery requests. */
 @RunWith(RobolectricTestRunner.class)
 public class GoldTest {
     private long goldPrice;
