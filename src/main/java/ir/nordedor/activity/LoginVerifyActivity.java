@@ -8,13 +8,13 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
 
-import java.util.Locale;
-
 import androidx.appcompat.app.AppCompatActivity;
 
 import ir.nordedor.R;
 import ir.nordedor.api.API;
 import ir.nordedor.databinding.ActivityLoginVerifyBinding;
+
+import java.util.Locale;
 
 /**
  * Code entry screen: sends the typed code with the mobile number and an optional referral code,
