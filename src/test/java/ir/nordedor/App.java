@@ -76,6 +76,14 @@ public final class App {
         return controller.setup().get();
     }
 
+    /** Recreates a screen from its saved state, as a rotation does, and returns the new one. */
+    @SuppressWarnings("unchecked")
+    public static <T extends Activity> T recreate(T screen) {
+        for (org.robolectric.android.controller.ActivityController<?> c : opened)
+            if (c.get() == screen) return (T) c.recreate().visible().get();
+        throw new AssertionError("not started by App");
+    }
+
     private static void closeOpened() {
         for (org.robolectric.android.controller.ActivityController<?> c : opened) {
             try {

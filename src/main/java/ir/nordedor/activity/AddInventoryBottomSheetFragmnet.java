@@ -21,8 +21,8 @@ import ir.nordedor.builder.Toast;
 
 /**
  * Bottom sheet for choosing an amount, either a preset or typed in. When hosted by
- * ManageBankingActivity it also requests a payout. setArguments must run before onCreate, because
- * onCreate reads context.
+ * ManageBankingActivity it also requests a payout. setArguments must run before onCreate, unless
+ * the framework recreates the sheet from its saved state.
  */
 public class AddInventoryBottomSheetFragmnet extends BottomSheetDialogFragment {
 
@@ -54,11 +54,24 @@ public class AddInventoryBottomSheetFragmnet extends BottomSheetDialogFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // context is null here unless setArguments ran first, and the call then throws.
+        // A sheet that the framework recreates, as on rotation, gets no setArguments call: it
+        // takes its host and the values it saved.
+        if (context == null) {
+            context = requireContext();
+            isAdd = savedInstanceState.getBoolean("is_add");
+            Inven = savedInstanceState.getInt("inventory");
+        }
         int direction = context.getResources().getConfiguration().getLayoutDirection();
         if (direction == View.LAYOUT_DIRECTION_LTR) {
             isRTL=false;
         }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putBoolean("is_add", isAdd);
+        outState.putInt("inventory", Inven);
     }
 
     Toast toast;
@@ -237,10 +250,12 @@ public class AddInventoryBottomSheetFragmnet extends BottomSheetDialogFragment {
             @Override
             public void afterTextChanged(Editable s) {
 
+                // Empty text, or text of four characters or fewer, is no amount. A preset sets
+                // EDITMONEY after clearing the field.
+                EDITMONEY = 0;
                 if (!s.toString().isEmpty()) {
 
-                    // Text of four characters or fewer is not parsed, so EDITMONEY keeps its
-                    // earlier value. Typing removes the preset highlight.
+                    // Typing removes the preset highlight.
                     if (s.length() > 4) {
                         tv1.setTextColor(getResources().getColor(R.color.colorTextPrimary));
                         tv1.setBackgroundResource(R.drawable.btn_add_inventory);

@@ -178,13 +178,18 @@ public class BankTest {
         App.waitFor(() -> ((TextView) manage.findViewById(R.id.textView54)).getText().length() > 0);
         App.click(manage, R.id.cons_3);
         Dialog sheet = sheet(manage);
+        sheet.findViewById(R.id.textView17).performClick(); // the 20,000 preset, then too short an amount typed over it
+        typeIn(sheet, R.id.textView20, "12");
+        sheet.findViewById(R.id.button2).performClick();
+        assertTrue(sheet.isShowing());
         typeIn(sheet, R.id.textView20, "40000");
         sheet.findViewById(R.id.button2).performClick();
         assertEquals("مبلغ تعیین شده از موجودی شما بیشتر می باشد", ShadowToast.getTextOfLatestToast());
         App.click(manage, R.id.cons_3);
-        typeIn(sheet(manage), R.id.textView20, "25000");
-        sheet(manage).findViewById(R.id.button2).performClick();
-        BankAccountActivity pick = App.next(manage, BankAccountActivity.class);
+        ManageBankingActivity turned = App.recreate(manage); // a rotation brings the sheet back with its balance
+        typeIn(sheet(turned), R.id.textView20, "25000");
+        sheet(turned).findViewById(R.id.button2).performClick();
+        BankAccountActivity pick = App.next(turned, BankAccountActivity.class);
         tapRow(pick, R.id.rec_bank, 0);
         App.waitFor(pick::isFinishing);
         assertEquals(25000, App.server().user(mobile).withdrawals.get(0).get("amount").getAsLong());
