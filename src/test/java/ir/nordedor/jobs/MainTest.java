@@ -126,7 +126,8 @@ public class MainTest {
         MainActivity m = main("09900000003", 0, 0);
         App.click(m, MainActivity.ID_WALLET);
         App.click(m, R.id.frmDeposit);
-        CreditBottomFragment topUp = App.sheet(m, CreditBottomFragment.class);
+        MainActivity turned = App.recreate(m); // a rotation brings the top-up sheet back as a top-up
+        CreditBottomFragment topUp = App.sheet(turned, CreditBottomFragment.class);
         int[][] refused = {{5000, R.string.toast_error_min_payment, 10000}, {60000000, R.string.toast_error_max_payment, 50000000}};
         for (int[] amount : refused) {
             ((EditText) topUp.getView().findViewById(R.id.etCustomPrice)).setText(String.valueOf(amount[0]));
@@ -134,7 +135,11 @@ public class MainTest {
             assertEquals(m.getString(amount[1]).replace("{price}", new DigitConverter().convert(amount[2]))
                     + " " + m.getString(R.string.vahed_mali), ShadowToast.getTextOfLatestToast());
         }
-        FactorActivity receipt = topUp(m, topUp, R.id.tv50, false);
+        ((EditText) topUp.getView().findViewById(R.id.etCustomPrice)).setText(""); // a cleared field is no amount
+        App.click(topUp, R.id.btnConfirm);
+        assertEquals(m.getString(R.string.toast_error_min_payment).replace("{price}", new DigitConverter().convert(10000))
+                + " " + m.getString(R.string.vahed_mali), ShadowToast.getTextOfLatestToast());
+        FactorActivity receipt = topUp(turned, topUp, R.id.tv50, false);
         assertEquals(m.getString(R.string.title_factor_un_success), App.text(receipt, R.id.tvTitle));
         assertEquals(0, App.server().user("09900000003").price);
     }

@@ -37,17 +37,20 @@ import ir.nordedor.model.Settings;
  */
 public class CreditBottomFragment extends BottomSheetDialogFragment implements View.OnClickListener {
 
-    private final Context context;
-    private final boolean isAdd;
+    private Context context;
+    private boolean isAdd;
     private int INCREASE_PRICE = 0;
     private final DigitConverter converter = new DigitConverter();
     PrefSharedManager sharedManager;
-    private final Settings setting;
-    private final Profile profile;
-    private final Toast toast;
-    private final NumberTextWatcher forThousand;
+    private Settings setting;
+    private Profile profile;
+    private Toast toast;
+    private NumberTextWatcher forThousand;
     MainFunctions functions;
     BottomSheetTopupBinding binding;
+
+    public CreditBottomFragment() {
+    }
 
     /**
      * Settings and profile are read once here, and the range checks use this snapshot. Only the
@@ -67,7 +70,25 @@ public class CreditBottomFragment extends BottomSheetDialogFragment implements V
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // A sheet that the framework recreates, as on rotation, is made without arguments: it
+        // takes its host and the kind it saved.
+        if (context == null) {
+            context = requireContext();
+            isAdd = savedInstanceState.getBoolean("is_add");
+            PrefSharedManager sm = new PrefSharedManager(context);
+            setting = sm.getSetting();
+            profile = sm.getProfile();
+            toast = new Toast(context);
+            forThousand = new NumberTextWatcher(context);
+            functions = new MainFunctions(context);
+        }
         setStyle(DialogFragment.STYLE_NORMAL, R.style.CustomBottomSheetDialogTheme);
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putBoolean("is_add", isAdd);
     }
 
     @SuppressLint("SetTextI18n")
@@ -100,10 +121,10 @@ public class CreditBottomFragment extends BottomSheetDialogFragment implements V
 
             @Override
             public void afterTextChanged(Editable s) {
-                // Empty text is ignored and leaves INCREASE_PRICE as it was. Otherwise the commas
-                // are stripped and the digits pass through converter.EnglishDigit before parsing,
-                // e.g. "25,000" becomes 25000.
+                // Empty text is no amount. Otherwise the commas are stripped and the digits pass
+                // through converter.EnglishDigit before parsing, e.g. "25,000" becomes 25000.
                 String money = s.toString();
+                INCREASE_PRICE = 0;
                 if (!(money).equals("")) {
                     money = money.replaceAll(",", "");
                     int price;
@@ -145,7 +166,7 @@ public class CreditBottomFragment extends BottomSheetDialogFragment implements V
     /**
      * Position 0 clears every highlight and leaves the amount alone. Positions 1-3 highlight one
      * preset, clear the field and set the amount. Clearing fires the watcher with empty text,
-     * which it ignores, so the preset value set afterwards is kept.
+     * which sets no amount, so the preset value set afterwards is kept.
      */
     private void moneySetup(int position) {
 
