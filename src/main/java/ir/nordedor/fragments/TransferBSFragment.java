@@ -61,7 +61,17 @@ public class TransferBSFragment extends BottomSheetDialogFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // A sheet that the framework recreates, as on rotation, gets no setArguments call: it
+        // takes its host and the bundle it saved.
+        if (context == null)
+            setArguments(requireContext(), savedInstanceState.getBundle("bundle"));
         setStyle(STYLE_NORMAL, R.style.CustomBottomSheetDialogTheme);
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putBundle("bundle", bundle);
     }
 
     @Override

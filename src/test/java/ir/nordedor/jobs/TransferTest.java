@@ -248,6 +248,8 @@ public class TransferTest {
             App.click(r, R.id.btnTransfer);
             String total = App.text(App.sheet(r).getWindow().getDecorView(), R.id.tvFinalPrice);
             assertEquals(new NumberTextWatcher(r).format(25500) + " " + r.getString(R.string.vahed_mali), total);
+            RequestMoneyActivity turned = App.recreate(r); // a rotation brings the sheet back from its saved bundle
+            assertEquals(total, App.text(App.sheet(turned).getWindow().getDecorView(), R.id.tvFinalPrice));
         } finally {
             transfer.addProperty("transfer_pay_kind", 2);
         }
