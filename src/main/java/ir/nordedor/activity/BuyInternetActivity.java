@@ -56,7 +56,9 @@ public class BuyInternetActivity extends AppCompatActivity {
 
     @Override
     public void onCreate (Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
+        // The pages hold the package lists that get_products loads again below, so the framework
+        // does not restore them after a rotation; the adapter makes them once the lists arrive.
+        super.onCreate(null);
         setContentView(R.layout.activity_buy_internet);
         instance = this;
 

@@ -39,7 +39,7 @@ import java.util.Objects;
  * Purchase screen for one internet package. The user picks an operator, a SIM type, a period and a
  * package, enters a mobile number, and the purchase button passes the choice to the hosting
  * BuyInternetActivity. The context and model come in through the constructor, and the annotation
- * silences Android lint's check for fragments without a no-argument constructor.
+ * silences Android lint's check for fragments with a constructor that takes arguments.
  */
 @SuppressLint("ValidFragment")
 public class Internet_Rightel extends Fragment {
@@ -81,6 +81,10 @@ public class Internet_Rightel extends Fragment {
     private Button btnProduct;
 
     Toast toast ;
+
+    public Internet_Rightel() {
+        this(null, null);
+    }
 
     public Internet_Rightel(Context context, InternetModel model) {
         this.contxt = context;

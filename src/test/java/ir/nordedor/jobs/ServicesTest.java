@@ -121,6 +121,23 @@ public class ServicesTest {
     }
 
     @Test
+    public void operatorPageListsPackagesAfterARotation() {
+        BuyInternetActivity net = service("09130000008", 0, 0, "BuyInternetActivity.class/APPLICATION", BuyInternetActivity.class);
+        App.waitFor(() -> ((androidx.viewpager.widget.ViewPager) net.findViewById(R.id.pager)).getAdapter() != null);
+        BuyInternetActivity turned = App.recreate(net);
+        App.waitFor(() -> ((androidx.viewpager.widget.ViewPager) turned.findViewById(R.id.pager)).getAdapter() != null);
+        android.view.View page = turned.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.pager + ":0").getView();
+        page.findViewById(R.id.img_hamrah_card).performClick();
+        page.findViewById(R.id.spinner1).performClick();
+        pickRow(0);
+        page.findViewById(R.id.spinner2).performClick();
+        pickRow(0);
+        page.findViewById(R.id.spinner3).performClick();
+        RecyclerView packages = App.dialog(R.id.rec_box).findViewById(R.id.rec_box);
+        App.waitFor(() -> packages.getChildCount() == 2);
+    }
+
+    @Test
     public void billFromTheWalletOnce() {
         String mobile = "09130000005";
         BillActivity bill = service(mobile, 50000, 0, "GhabzActivity.class/APPLICATION", BillActivity.class);
@@ -179,10 +196,15 @@ public class ServicesTest {
     private static void order(BuyChargeActivity charge, int operator, int amount) {
         App.click(charge, operator);
         App.click(charge, R.id.editfield1);
-        ListView amounts = ((androidx.appcompat.app.AlertDialog) App.dialog(androidx.appcompat.R.id.alertTitle)).getListView();
-        amounts.performItemClick(amounts.getAdapter().getView(amount, null, amounts), amount, amount);
+        pickRow(amount);
         App.click(charge, R.id.btnproduct_topup);
         App.dialog(R.id.title3).findViewById(R.id.btn_accept).performClick();
+    }
+
+    /** Taps the row at that place of the list dialog that is showing. */
+    private static void pickRow(int position) {
+        ListView rows = ((androidx.appcompat.app.AlertDialog) App.dialog(androidx.appcompat.R.id.alertTitle)).getListView();
+        rows.performItemClick(rows.getAdapter().getView(position, null, rows), position, position);
     }
 
     private static Payment last() {
