@@ -1172,13 +1172,13 @@ public class API extends API_Helper {
                 "security=" + CreateSecurityCode("API_SECRET_PLACEHOLDER") +
                 "&mobile=" + mobile +
                 "&token=" + token +
-                "&pass=" + pass +
                 "&mobile2=" + mobile2;
 
-        // the query carries the token and password, so only the endpoint is logged
+        // the query carries the token, so only the endpoint is logged
         Log.i("Constraints", "getProfileByUsers: " + Config.BASE_API_URL + "getProfileByUsersCode.php");
 
-        final Request request = requestBuilder(url);
+        // the password goes in the body, where servers and proxies do not log it
+        final Request request = requestBuilder(url, new FormBody.Builder().add("pass", pass));
 
         client.newCall(request)
                 .enqueue(new Callback() {
@@ -1247,13 +1247,13 @@ public class API extends API_Helper {
                 "security=" + CreateSecurityCode("API_SECRET_PLACEHOLDER") +
                 "&mobile=" + mobile +
                 "&token=" + token +
-                "&pass=" + pass +
                 "&mobile2=" + mobile2;
 
-        // the query carries the token and password, so only the endpoint is logged
+        // the query carries the token, so only the endpoint is logged
         Log.i("Constraints", "getProfileByUsers: " + Config.BASE_API_URL + "getProfileByUsers.php");
 
-        final Request request = requestBuilder(url);
+        // the password goes in the body, where servers and proxies do not log it
+        final Request request = requestBuilder(url, new FormBody.Builder().add("pass", pass));
 
         client.newCall(request)
                 .enqueue(new Callback() {
