@@ -34,7 +34,7 @@ public final class App {
     private App() {
     }
 
-    /** Starts the stand-in once and points the app's setting at it, before api.Config is read. */
+    /** Starts the stand-in once and points the app's settings at it, before api.Config is read. */
     public static synchronized BackendServer server() {
         if (server == null) {
             try {
@@ -43,6 +43,9 @@ public final class App {
                 throw new AssertionError(e);
             }
             System.setProperty("nordedor.backend", server.url());
+            com.google.gson.JsonObject inax = server.settings.getAsJsonObject("inax");
+            System.setProperty("nordedor.inax.username", inax.get("username").getAsString());
+            System.setProperty("nordedor.inax.password", inax.get("password").getAsString());
         }
         return server;
     }

@@ -8,7 +8,8 @@ import java.util.List;
 
 /**
  * App-wide settings. The backend base is read from the system property "nordedor.backend"
- * (default the loopback stand-in); the mutable statics are filled by API.settings() and the
+ * (default the loopback stand-in), the top-up service's account from "nordedor.inax.username" and
+ * "nordedor.inax.password"; the mutable statics are filled by API.settings() and the
  * screens at run time.
  */
 public class Config {
@@ -21,8 +22,9 @@ public class Config {
     public static final String BASE_API_URL_IMAGE = BASE + "/";
     public static final String BASE_API_URL_INAX = BASE + "/inax/";
 
-    public static final String INAX_USERNAME = "inax-user";
-    public static final String INAX_PASSWORD = "inax-pass";
+    // The top-up service's account is not built into the app: the start sets these properties.
+    public static final String INAX_USERNAME = System.getProperty("nordedor.inax.username", "");
+    public static final String INAX_PASSWORD = System.getProperty("nordedor.inax.password", "");
 
     public static final boolean TEST_MODE = false;
     public static final String PACKAGE_NAME = "ir.nordedor";
