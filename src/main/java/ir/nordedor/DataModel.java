@@ -495,11 +495,10 @@ public class DataModel {
     }
 
     /**
-     * This reads LAST_CERTIFICATE_CODE, which is written by setLastCertificateCode, not by
-     * setLastCertificate.
+     * This reads NOMRE_LAST_CERTIFICATE, which is written by setLastCertificate.
      */
     public String getLastCertificate() {
-        return preferences.getString(LAST_CERTIFICATE_CODE, "");
+        return preferences.getString(NOMRE_LAST_CERTIFICATE, "");
     }
 
     /**
@@ -769,10 +768,10 @@ public class DataModel {
     }
 
     /**
-     * This reads NOMRE_LAST_CERTIFICATE, which is written by setLastCertificate.
+     * This reads LAST_CERTIFICATE_CODE, which is written by setLastCertificateCode.
      */
     public String getLastCertificateCode() {
-        return preferences.getString(NOMRE_LAST_CERTIFICATE, "");
+        return preferences.getString(LAST_CERTIFICATE_CODE, "");
     }
 
     /**
