@@ -52,21 +52,15 @@ public class CreditBottomFragment extends BottomSheetDialogFragment implements V
     public CreditBottomFragment() {
     }
 
+    public CreditBottomFragment(Context context, boolean isAdd) {
+        this.context = context;
+        this.isAdd = isAdd;
+    }
+
     /**
      * Settings and profile are read once here, and the range checks use this snapshot. Only the
      * auth status is re-read from preferences when confirming.
      */
-    public CreditBottomFragment(Context context, boolean isAdd) {
-        this.context = context;
-        this.isAdd = isAdd;
-        PrefSharedManager sm = new PrefSharedManager(context);
-        setting = sm.getSetting();
-        profile = sm.getProfile();
-        toast = new Toast(context);
-        forThousand = new NumberTextWatcher(context);
-        functions = new MainFunctions(context);
-    }
-
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -75,13 +69,13 @@ public class CreditBottomFragment extends BottomSheetDialogFragment implements V
         if (context == null) {
             context = requireContext();
             isAdd = savedInstanceState.getBoolean("is_add");
-            PrefSharedManager sm = new PrefSharedManager(context);
-            setting = sm.getSetting();
-            profile = sm.getProfile();
-            toast = new Toast(context);
-            forThousand = new NumberTextWatcher(context);
-            functions = new MainFunctions(context);
         }
+        PrefSharedManager sm = new PrefSharedManager(context);
+        setting = sm.getSetting();
+        profile = sm.getProfile();
+        toast = new Toast(context);
+        forThousand = new NumberTextWatcher(context);
+        functions = new MainFunctions(context);
         setStyle(DialogFragment.STYLE_NORMAL, R.style.CustomBottomSheetDialogTheme);
     }
 
